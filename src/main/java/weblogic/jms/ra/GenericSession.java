@@ -1,0 +1,330 @@
+package weblogic.jms.ra;
+
+import java.io.Serializable;
+
+import javax.jms.BytesMessage;
+import javax.jms.Destination;
+import javax.jms.JMSException;
+import javax.jms.MapMessage;
+import javax.jms.Message;
+import javax.jms.MessageConsumer;
+import javax.jms.MessageListener;
+import javax.jms.MessageProducer;
+import javax.jms.ObjectMessage;
+import javax.jms.Queue;
+import javax.jms.QueueBrowser;
+import javax.jms.Session;
+import javax.jms.StreamMessage;
+import javax.jms.TemporaryQueue;
+import javax.jms.TemporaryTopic;
+import javax.jms.TextMessage;
+import javax.jms.Topic;
+import javax.jms.TopicSubscriber;
+
+/**
+ * Concrete general session wrapper over a javax.jms Session. Each member only forwards to
+ * SessionBase, so behaviour and logging are changed there. Unlike GenericQueueSession it has no
+ * createReceiver or createSender; queue and topic work goes through createConsumer and
+ * createProducer.
+ */
+final class GenericSession extends SessionBase {
+   /**
+    * Arguments reach the base unchanged. A JMSException from the base aborts construction, and
+    * nothing is validated here.
+    */
+   GenericSession(ConnBase connection, Session session, boolean flag) throws JMSException {
+      super(connection, session, flag);
+   }
+
+   /**
+    * The name keys the durable subscription. The same name with a different topic or selector
+    * replaces the earlier subscription under the JMS contract.
+    */
+   public final TopicSubscriber createDurableSubscriber(Topic topic, String name, String messageSelector, boolean noLocal) throws JMSException {
+      return super.createDurableSubscriber(topic, name, messageSelector, noLocal);
+   }
+
+   /**
+    * Every tracing and logging overload requires a base overload with the same number of
+    * arguments. This class adds no formatting or filtering of its own.
+    */
+   public final void enterMajor(String method, Object arg) {
+      super.enterMajor(method, arg);
+   }
+
+   public final MessageConsumer createConsumer(Destination destination) throws JMSException {
+      return super.createConsumer(destination);
+   }
+
+   public final boolean getTransacted() throws JMSException {
+      return super.getTransacted();
+   }
+
+   public final void txdebug(String msg, Object arg1, Object arg2) {
+      super.txdebug(msg, arg1, arg2);
+   }
+
+   public final void createMsg(String kind, Object message) {
+      super.createMsg(kind, message);
+   }
+
+   /**
+    * JMS rejects unsubscribe while a subscriber on that name is active. Close the subscriber
+    * before calling it.
+    */
+   public final void unsubscribe(String name) throws JMSException {
+      super.unsubscribe(name);
+   }
+
+   public final RALogger getLogger() {
+      return super.getLogger();
+   }
+
+   public final QueueBrowser createBrowser(Queue queue) throws JMSException {
+      return super.createBrowser(queue);
+   }
+
+   public final void config(String msg, String value) {
+      super.config(msg, value);
+   }
+
+   public final MessageProducer createProducer(Destination destination) throws JMSException {
+      return super.createProducer(destination);
+   }
+
+   public final void txdebug(String msg, Object arg1, Object arg2, Object arg3, Object arg4) {
+      super.txdebug(msg, arg1, arg2, arg3, arg4);
+   }
+
+   public final void ltdebug(String msg, Object arg1, Object arg2) {
+      super.ltdebug(msg, arg1, arg2);
+   }
+
+   public final TopicSubscriber createDurableSubscriber(Topic topic, String name) throws JMSException {
+      return super.createDurableSubscriber(topic, name);
+   }
+
+   public final void close() throws JMSException {
+      super.close();
+   }
+
+   public final void condebug(String msg, Object arg1, Object arg2) {
+      super.condebug(msg, arg1, arg2);
+   }
+
+   public final void txdebug(String msg, Object arg1, Object arg2, Object arg3) {
+      super.txdebug(msg, arg1, arg2, arg3);
+   }
+
+   /**
+    * Only valid on a transacted session. By the JMS contract, commit and rollback fail with
+    * IllegalStateException otherwise.
+    */
+   public final void commit() throws JMSException {
+      super.commit();
+   }
+
+   public final void debug(String msg, Object arg1, Object arg2, Object arg3) {
+      super.debug(msg, arg1, arg2, arg3);
+   }
+
+   public final void ltdebug(String msg, Object arg) {
+      super.ltdebug(msg, arg);
+   }
+
+   public final TextMessage createTextMessage(String text) throws JMSException {
+      return super.createTextMessage(text);
+   }
+
+   public final Queue createQueue(String queueName) throws JMSException {
+      return super.createQueue(queueName);
+   }
+
+   public final void enterMinor(String method, String arg) {
+      super.enterMinor(method, arg);
+   }
+
+   public final void debug(String msg, Object arg1, Object arg2) {
+      super.debug(msg, arg1, arg2);
+   }
+
+   public final void enterMajor(String method) {
+      super.enterMajor(method);
+   }
+
+   public final void txdebug(String msg) {
+      super.txdebug(msg);
+   }
+
+   public final void destroyMsg(String kind, Object message) {
+      super.destroyMsg(kind, message);
+   }
+
+   public final void throwing(String method, Throwable throwable) {
+      super.throwing(method, throwable);
+   }
+
+   public final Topic createTopic(String topicName) throws JMSException {
+      return super.createTopic(topicName);
+   }
+
+   public final MessageConsumer createConsumer(Destination destination, String messageSelector) throws JMSException {
+      return super.createConsumer(destination, messageSelector);
+   }
+
+   /**
+    * The listener and run pair is the JMS application-server path: run dispatches loaded messages
+    * to the listener.
+    */
+   public final void setMessageListener(MessageListener listener) throws JMSException {
+      super.setMessageListener(listener);
+   }
+
+   public final TemporaryQueue createTemporaryQueue() throws JMSException {
+      return super.createTemporaryQueue();
+   }
+
+   public final void enterMinor(String method) {
+      super.enterMinor(method);
+   }
+
+   public final void enterMinor(String method, Object arg) {
+      super.enterMinor(method, arg);
+   }
+
+   public final BytesMessage createBytesMessage() throws JMSException {
+      return super.createBytesMessage();
+   }
+
+   public final String toString() {
+      return super.toString();
+   }
+
+   public final void debug(String msg, Object arg) {
+      super.debug(msg, arg);
+   }
+
+   public final void txdebug(String msg, Object arg) {
+      super.txdebug(msg, arg);
+   }
+
+   public final ObjectMessage createObjectMessage() throws JMSException {
+      return super.createObjectMessage();
+   }
+
+   public final void enterMinor(String method, Object arg1, Object arg2) {
+      super.enterMinor(method, arg1, arg2);
+   }
+
+   public final void exitMajor(String method) {
+      super.exitMajor(method);
+   }
+
+   public final void rollback() throws JMSException {
+      super.rollback();
+   }
+
+   public final void run() {
+      super.run();
+   }
+
+   /**
+    * Redelivery restarts at the oldest unacknowledged message, and those messages come back marked
+    * redelivered.
+    */
+   public final void recover() throws JMSException {
+      super.recover();
+   }
+
+   public final MessageListener getMessageListener() throws JMSException {
+      return super.getMessageListener();
+   }
+
+   public final void enterMajor(String method, Object arg1, Object arg2) {
+      super.enterMajor(method, arg1, arg2);
+   }
+
+   public final int getAcknowledgeMode() throws JMSException {
+      return super.getAcknowledgeMode();
+   }
+
+   public final StreamMessage createStreamMessage() throws JMSException {
+      return super.createStreamMessage();
+   }
+
+   public final TemporaryTopic createTemporaryTopic() throws JMSException {
+      return super.createTemporaryTopic();
+   }
+
+   public final void exitMajor(String method, Object result) {
+      super.exitMajor(method, result);
+   }
+
+   public final TextMessage createTextMessage() throws JMSException {
+      return super.createTextMessage();
+   }
+
+   public final void config(String msg) {
+      super.config(msg);
+   }
+
+   public final ObjectMessage createObjectMessage(Serializable object) throws JMSException {
+      return super.createObjectMessage(object);
+   }
+
+   public final void condebug(String msg, Object arg) {
+      super.condebug(msg, arg);
+   }
+
+   public final void warn(String msg, Object arg) {
+      super.warn(msg, arg);
+   }
+
+   public final MapMessage createMapMessage() throws JMSException {
+      return super.createMapMessage();
+   }
+
+   public final void exitMinor(String method) {
+      super.exitMinor(method);
+   }
+
+   public final void condebug(String msg, Object arg1, Object arg2, Object arg3) {
+      super.condebug(msg, arg1, arg2, arg3);
+   }
+
+   public final Message createMessage() throws JMSException {
+      return super.createMessage();
+   }
+
+   public final void warn(String msg, Object arg1, Object arg2) {
+      super.warn(msg, arg1, arg2);
+   }
+
+   /**
+    * noLocal set to true suppresses messages sent over this same connection. A null or empty
+    * selector accepts all messages.
+    */
+   public final MessageConsumer createConsumer(Destination destination, String messageSelector, boolean noLocal) throws JMSException {
+      return super.createConsumer(destination, messageSelector, noLocal);
+   }
+
+   public final QueueBrowser createBrowser(Queue queue, String messageSelector) throws JMSException {
+      return super.createBrowser(queue, messageSelector);
+   }
+
+   public final void enterMajor(String method, String arg) {
+      super.enterMajor(method, arg);
+   }
+
+   public final void exitMinor(String method, Object result) {
+      super.exitMinor(method, result);
+   }
+
+   public final void exdebug(String method, String msg, Throwable throwable) {
+      super.exdebug(method, msg, throwable);
+   }
+
+   public final void debug(String msg, Object arg1, Object arg2, Object arg3, Object arg4) {
+      super.debug(msg, arg1, arg2, arg3, arg4);
+   }
+}

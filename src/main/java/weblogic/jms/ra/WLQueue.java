@@ -1,0 +1,59 @@
+package weblogic.jms.ra;
+
+import javax.jms.JMSException;
+import javax.jms.Queue;
+
+import weblogic.jms.extensions.WLDestination;
+import weblogic.messaging.dispatcher.DispatcherId;
+
+/**
+ * Queue wrapper exposing WLDestination. Every extension call casts the nested queue, which must
+ * therefore implement WLDestination.
+ */
+final class WLQueue extends QueueBase implements WLDestination
+{
+  WLQueue(Queue cf, String resURI, boolean isTopic)
+  {
+    super(cf, resURI, isTopic);
+  }
+
+  public final String getQueueName()
+    throws javax.jms.JMSException
+  {
+    return super.getQueueName();
+  }
+
+  public final void setReplicated(boolean replicated)
+  {
+    ((WLDestination)ra_unwrapQueue()).setReplicated(replicated);
+  }
+
+  public final void setOneCopyPerServer(boolean ocps)
+  {
+    ((WLDestination) ra_unwrapQueue()).setOneCopyPerServer(ocps);
+  }
+
+  public final String getCreateDestinationArgument()
+    throws JMSException
+  {
+    return ((WLDestination)ra_unwrapQueue()).getCreateDestinationArgument();
+  }
+
+  public final DispatcherId getDispatcherId()
+  {
+    return ((WLDestination)ra_unwrapQueue()).getDispatcherId();
+  }
+
+   /**
+    * Answered by the nested queue, not by the isTopic flag given to the constructor.
+    */
+   public final boolean isTopic()
+  {
+    return ((WLDestination) ra_unwrapQueue()).isTopic();
+  }
+
+  public final boolean isQueue()
+  {
+    return ((WLDestination) ra_unwrapQueue()).isQueue();
+  }
+}
