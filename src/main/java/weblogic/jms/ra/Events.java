@@ -257,7 +257,20 @@ final class Events implements Serializable {
   // ids: connections
   // ids: sessions
   // ids: factories
+  static final String IN_ConnectionFactory_createConnection = "ConnectionFactory.createConnection";
+  static final String IN_ConnectionFactory_createConnectionUP = "ConnectionFactory.createConnectionUP";
+  static final String IN_QueueConnectionFactory_createQueueConnection = "QueueConnectionFactory.createQueueConnection";
+  static final String IN_QueueConnectionFactory_createQueueConnectionUP = "QueueConnectionFactory.createQueueConnectionUP";
+  static final String IN_TopicConnectionFactory_createTopicConnection = "TopicConnectionFactory.createTopicConnection";
+  static final String IN_TopicConnectionFactory_createTopicConnectionUP = "TopicConnectionFactory.createTopicConnectionUP";
+  static final String IN_XAConnectionFactory_createXAConnection = "XAConnectionFactory.createXAConnection";
+  static final String IN_XAConnectionFactory_createXAConnectionUP = "XAConnectionFactory.createXAConnectionUP";
+  static final String IN_XAQueueConnectionFactory_createXAQueueConnection = "XAQueueConnectionFactory.createXAQueueConnection";
+  static final String IN_XAQueueConnectionFactory_createXAQueueConnectionUP = "XAQueueConnectionFactory.createXAQueueConnectionUP";
+  static final String IN_XATopicConnectionFactory_createXATopicConnection = "XATopicConnectionFactory.createXATopicConnection";
+  static final String IN_XATopicConnectionFactory_createXATopicConnectionUP = "XATopicConnectionFactory.createXATopicConnectionUP";
   // ids: destinations
+  static final String IN_Topic_getTopicName = "Topic.getTopicName";
   // ids: messages
 
   /** Set last, so reading it proves that the static initialization above is complete. */

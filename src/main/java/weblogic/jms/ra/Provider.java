@@ -13,5 +13,8 @@ final class Provider {
   // provider calls: sessions
   // provider calls: factories
   // provider calls: destinations
+  static String getTopicName(Events events, javax.jms.Topic t) throws javax.jms.JMSException { return t.getTopicName(); }
+  static void delete(Events events, javax.jms.TemporaryQueue q) throws javax.jms.JMSException { q.delete(); }
+  static void delete(Events events, javax.jms.TemporaryTopic t) throws javax.jms.JMSException { t.delete(); }
   // provider calls: messages
 }

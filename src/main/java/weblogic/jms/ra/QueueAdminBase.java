@@ -30,8 +30,14 @@ abstract class QueueAdminBase extends DestinationBase
     return true;
   }
 
-  final Queue ra_unwrapQueueAdmin() throws JMSException {
-    return ra_getResolvedQueue().ra_getRPQueue();
+  /**
+   * Unchecked, because the extension calls of the WL leaf declare no JMSException: a failed
+   * resolution comes out as a RuntimeException whose cause is the JMSException.
+   */
+  final Queue ra_unwrapQueueAdmin() {
+    try {
+      return ra_getResolvedQueue().ra_getRPQueue();
+    } catch (JMSException je) { throw Events.abortRuntimeException(null, je); }
   }
 
   /**

@@ -1,0 +1,25 @@
+package weblogic.jms.ra;
+
+import javax.jms.JMSException;
+
+/**
+ * Root of the adapter's destinations: the admin objects and the runtime wrappers. Not
+ * Serializable itself, so a serializable subclass is rebuilt through the no-arg constructor.
+ */
+abstract class DestinationBase implements javax.jms.Destination {
+  static final Events events;
+  static {
+    InitUtils.forceInit(Events.classInitializationComplete);
+    InitUtils.forceInit(Trace.classInitializationComplete);
+    events = Events.getGlobal();
+  }
+
+  abstract javax.jms.Destination ra_getRPDestination() throws JMSException;
+
+  abstract boolean ra_isQueue();
+
+  /** The group a session must match to use this destination; null means no check. */
+  String ra_getGroup() {
+    return null;
+  }
+}

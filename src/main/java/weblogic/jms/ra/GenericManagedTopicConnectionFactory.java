@@ -1,0 +1,20 @@
+package weblogic.jms.ra;
+
+import javax.resource.spi.ConnectionManager;
+
+/**
+ * Managed connection factory whose connection factories are GenericTopicConnectionFactorys. Everything else is
+ * ManagedFactoryBase's.
+ */
+public final class GenericManagedTopicConnectionFactory extends ManagedFactoryBase
+{
+  public GenericManagedTopicConnectionFactory()
+  {
+    super("Generic", false);
+  }
+
+  Object createCF(ConnectionManager cm)
+  {
+    return new GenericTopicConnectionFactory(this, cm);
+  }
+}

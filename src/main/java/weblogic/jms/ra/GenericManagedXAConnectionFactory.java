@@ -1,0 +1,20 @@
+package weblogic.jms.ra;
+
+import javax.resource.spi.ConnectionManager;
+
+/**
+ * Managed connection factory whose connection factories are GenericXAConnectionFactorys, over the provider's XA connection factory. Everything else is
+ * ManagedFactoryBase's.
+ */
+public final class GenericManagedXAConnectionFactory extends ManagedFactoryBase
+{
+  public GenericManagedXAConnectionFactory()
+  {
+    super("Generic", true);
+  }
+
+  Object createCF(ConnectionManager cm)
+  {
+    return new GenericXAConnectionFactory(this, cm);
+  }
+}

@@ -1,0 +1,20 @@
+package weblogic.jms.ra;
+
+import javax.resource.spi.ConnectionManager;
+
+/**
+ * Managed connection factory whose connection factories are GenericXAQueueConnectionFactorys, over the provider's XA connection factory. Everything else is
+ * ManagedFactoryBase's.
+ */
+public final class GenericManagedXAQueueConnectionFactory extends ManagedFactoryBase
+{
+  public GenericManagedXAQueueConnectionFactory()
+  {
+    super("Generic", true);
+  }
+
+  Object createCF(ConnectionManager cm)
+  {
+    return new GenericXAQueueConnectionFactory(this, cm);
+  }
+}

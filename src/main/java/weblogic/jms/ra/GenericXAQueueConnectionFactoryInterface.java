@@ -1,0 +1,13 @@
+package weblogic.jms.ra;
+
+import java.io.Serializable;
+
+import javax.resource.Referenceable;
+
+/**
+ * An XA queue connection factory that also logs and can be bound through a Reference.
+ */
+public interface GenericXAQueueConnectionFactoryInterface
+  extends javax.jms.XAQueueConnectionFactory, RALog, Referenceable, Serializable
+{
+}

@@ -1,0 +1,13 @@
+package weblogic.jms.ra;
+
+import java.io.Serializable;
+
+import javax.resource.Referenceable;
+
+/**
+ * A connection factory that also logs and can be bound through a Reference.
+ */
+public interface WLConnectionFactoryInterface
+  extends javax.jms.ConnectionFactory, RALog, Referenceable, Serializable
+{
+}

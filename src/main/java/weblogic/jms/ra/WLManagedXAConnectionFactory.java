@@ -1,0 +1,20 @@
+package weblogic.jms.ra;
+
+import javax.resource.spi.ConnectionManager;
+
+/**
+ * Managed connection factory whose connection factories are WLXAConnectionFactorys, over the provider's XA connection factory. Everything else is
+ * ManagedFactoryBase's.
+ */
+public final class WLManagedXAConnectionFactory extends ManagedFactoryBase
+{
+  public WLManagedXAConnectionFactory()
+  {
+    super("WL", true);
+  }
+
+  Object createCF(ConnectionManager cm)
+  {
+    return new WLXAConnectionFactory(this, cm);
+  }
+}

@@ -1,0 +1,20 @@
+package weblogic.jms.ra;
+
+import javax.resource.spi.ConnectionManager;
+
+/**
+ * Managed connection factory whose connection factories are WLXAQueueConnectionFactorys, over the provider's XA connection factory. Everything else is
+ * ManagedFactoryBase's.
+ */
+public final class WLManagedXAQueueConnectionFactory extends ManagedFactoryBase
+{
+  public WLManagedXAQueueConnectionFactory()
+  {
+    super("WL", true);
+  }
+
+  Object createCF(ConnectionManager cm)
+  {
+    return new WLXAQueueConnectionFactory(this, cm);
+  }
+}

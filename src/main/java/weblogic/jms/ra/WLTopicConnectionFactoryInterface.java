@@ -1,0 +1,13 @@
+package weblogic.jms.ra;
+
+import java.io.Serializable;
+
+import javax.resource.Referenceable;
+
+/**
+ * A topic connection factory that also logs and can be bound through a Reference.
+ */
+public interface WLTopicConnectionFactoryInterface
+  extends javax.jms.TopicConnectionFactory, javax.jms.ConnectionFactory, RALog, Referenceable, Serializable
+{
+}
