@@ -1,12 +1,14 @@
 package weblogic.jms.ra;
 
+import java.io.Serializable;
+
 import javax.jms.JMSException;
 
 /**
- * Root of the adapter's destinations: the admin objects and the runtime wrappers. Not
- * Serializable itself, so a serializable subclass is rebuilt through the no-arg constructor.
+ * Root of the adapter's destinations: the admin objects and the runtime wrappers. Serializable,
+ * so that an admin object is written with its settings and its resolved destination.
  */
-abstract class DestinationBase implements javax.jms.Destination {
+abstract class DestinationBase implements javax.jms.Destination, Serializable {
   static final Events events;
   static {
     InitUtils.forceInit(Events.classInitializationComplete);

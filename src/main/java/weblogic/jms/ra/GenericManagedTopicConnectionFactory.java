@@ -3,8 +3,8 @@ package weblogic.jms.ra;
 import javax.resource.spi.ConnectionManager;
 
 /**
- * Managed connection factory whose connection factories are GenericTopicConnectionFactorys. Everything else is
- * ManagedFactoryBase's.
+ * createCF gives a GenericTopicConnectionFactory.
+ * Everything else is ManagedFactoryBase's.
  */
 public final class GenericManagedTopicConnectionFactory extends ManagedFactoryBase
 {

@@ -3,8 +3,8 @@ package weblogic.jms.ra;
 import javax.resource.spi.ConnectionManager;
 
 /**
- * Managed connection factory whose connection factories are GenericXAConnectionFactorys, over the provider's XA connection factory. Everything else is
- * ManagedFactoryBase's.
+ * createCF gives a GenericXAConnectionFactory over the provider's XA connection factory.
+ * Everything else is ManagedFactoryBase's.
  */
 public final class GenericManagedXAConnectionFactory extends ManagedFactoryBase
 {

@@ -1,15 +1,12 @@
 package weblogic.jms.ra;
 
-import java.io.Serializable;
-
 import javax.jms.JMSException;
 import javax.jms.Queue;
 
 /**
- * Runtime wrapper of a provider queue. Serializable, because a queue admin object writes its
- * resolved queue with its settings. With checkGroup set, sessions must belong to group.
+ * Runtime wrapper of a provider queue. With checkGroup set, sessions must belong to group.
  */
-abstract class QueueBase extends ResolvedQueue implements Serializable {
+abstract class QueueBase extends ResolvedQueue {
   private final Queue rpQueue;
   private final String group;
   private final boolean checkGroup;

@@ -6,12 +6,13 @@ import javax.jms.QueueReceiver;
 import javax.jms.QueueSender;
 import javax.jms.QueueSession;
 import javax.jms.Session;
+import javax.jms.XAQueueSession;
 
 /**
  * Queue-domain session wrapper. Every creator is synchronized on the session, which satisfies the
  * session-lock precondition of the child wrappers it builds.
  */
-abstract class QueueSessionBase extends SessionBase implements QueueSession {
+abstract class QueueSessionBase extends SessionBase implements QueueSession, XAQueueSession {
 
   QueueSessionBase(ConnBase connection, Session rpSession, boolean isFalseZeroSession)
     throws JMSException {
@@ -20,6 +21,10 @@ abstract class QueueSessionBase extends SessionBase implements QueueSession {
 
   final synchronized Session ra_unwrapQueueSession() throws JMSException {
     return unwrap();
+  }
+
+  public QueueSession getQueueSession() throws JMSException {
+    return this;
   }
 
   public synchronized QueueReceiver createReceiver(Queue queue)

@@ -5,18 +5,14 @@ import javax.jms.Queue;
 import javax.jms.TemporaryQueue;
 
 /**
- * Runtime wrapper of a provider temporary queue, with the connection that made it (null when it
- * arrived in a message). No group check applies.
+ * Runtime wrapper of a provider temporary queue. No group check applies. The id and the owning
+ * connection are not kept: the provider itself confines consumers to the owning connection.
  */
 abstract class TemporaryQueueBase extends ResolvedQueue implements TemporaryQueue {
   private final TemporaryQueue rpQueue;
-  final String id;
-  final ConnBase connection;
 
   TemporaryQueueBase(TemporaryQueue rpQueue, String id, ConnBase connection) {
     this.rpQueue = rpQueue;
-    this.id = id;
-    this.connection = connection;
   }
 
   final Queue ra_getRPQueue() {

@@ -5,18 +5,14 @@ import javax.jms.TemporaryTopic;
 import javax.jms.Topic;
 
 /**
- * Runtime wrapper of a provider temporary topic, with the connection that made it (null when it
- * arrived in a message). No group check applies.
+ * Runtime wrapper of a provider temporary topic. No group check applies. The id and the owning
+ * connection are not kept: the provider itself confines consumers to the owning connection.
  */
 abstract class TemporaryTopicBase extends ResolvedTopic implements TemporaryTopic {
   private final TemporaryTopic rpTopic;
-  final String id;
-  final ConnBase connection;
 
   TemporaryTopicBase(TemporaryTopic rpTopic, String id, ConnBase connection) {
     this.rpTopic = rpTopic;
-    this.id = id;
-    this.connection = connection;
   }
 
   final Topic ra_getRPTopic() {

@@ -1,15 +1,12 @@
 package weblogic.jms.ra;
 
-import java.io.Serializable;
-
 import javax.jms.JMSException;
 import javax.jms.Topic;
 
 /**
- * Runtime wrapper of a provider topic. Serializable, because a topic admin object writes its
- * resolved topic with its settings. With checkGroup set, sessions must belong to group.
+ * Runtime wrapper of a provider topic. With checkGroup set, sessions must belong to group.
  */
-abstract class TopicBase extends ResolvedTopic implements Serializable {
+abstract class TopicBase extends ResolvedTopic {
   private final Topic rpTopic;
   private final String group;
   private final boolean checkGroup;

@@ -3,8 +3,8 @@ package weblogic.jms.ra;
 import javax.resource.spi.ConnectionManager;
 
 /**
- * Managed connection factory whose connection factories are WLTopicConnectionFactorys. Everything else is
- * ManagedFactoryBase's.
+ * createCF gives a WLTopicConnectionFactory.
+ * Everything else is ManagedFactoryBase's.
  */
 public final class WLManagedTopicConnectionFactory extends ManagedFactoryBase
 {

@@ -68,7 +68,7 @@ public class WLProviderCustomization implements ConnectionFactoryTakingDestinati
      * every endpoint created through it.
      */
     private final static WLProviderCustomization instance = new WLProviderCustomization();
-    public static WLProviderCustomization getSingletion() {
+    public static WLProviderCustomization getSingleton() {
         return instance; 
     }   
             

@@ -1,0 +1,33 @@
+package weblogic.jms.ra;
+
+import javax.jms.ExceptionListener;
+import javax.jms.JMSException;
+
+/**
+ * The provider connection's exception listener: a provider error first marks the managed
+ * connection invalid and tells the container, then reaches the application's listener, if any.
+ */
+final class ExceptionSplitter implements ExceptionListener {
+  private final ManagedConnectionImpl mc;
+  private volatile ExceptionListener listener;
+
+  ExceptionSplitter(ManagedConnectionImpl mc) {
+    this.mc = mc;
+  }
+
+  void setExceptionListener(ExceptionListener listener) {
+    this.listener = listener;
+  }
+
+  ExceptionListener getExceptionListener() {
+    return listener;
+  }
+
+  public void onException(JMSException je) {
+    mc.handleException(je);
+    ExceptionListener l = listener;
+    if (l != null) {
+      l.onException(je);
+    }
+  }
+}
