@@ -158,18 +158,18 @@ final class ExtHandler implements InvocationHandler
     } catch (InvocationTargetException e) {
       throw e.getCause();
     }
-    if (r == target) {
-      return proxy;
-    }
-    if (r instanceof Message && target instanceof MessageConsumer) {
-      return consumed((Message)r);
-    }
-    if (r instanceof Enumeration) {
+    if (n.equals("getEnumeration")) {         // a browser's messages (the provider may answer itself)
       Enumeration<?> e = (Enumeration<?>)r;
       return new Enumeration<Object>() {
         public boolean hasMoreElements() { return e.hasMoreElements(); }
         public Object nextElement() { return wrap(e.nextElement(), connection, session); }
       };
+    }
+    if (r == target) {
+      return proxy;
+    }
+    if (r instanceof Message && target instanceof MessageConsumer) {
+      return consumed((Message)r);
     }
     return wrap(r, connection, session);
   }

@@ -8,6 +8,6 @@ public final class JMSDispatcherManager
 {
   private JMSDispatcherManager() { }
 
-  /** The JNDI name under which the DispatcherWrapper of the id's server is bound. */
-  public static String getDispatcherJNDIName(DispatcherId id) { return "weblogic.jms.dispatcher." + id.getName(); }
+  /** The JNDI name under which the DispatcherWrapper of the id's server is bound (one flat component). */
+  public static String getDispatcherJNDIName(DispatcherId id) { return "JMSDispatcher_" + id.getName(); }
 }

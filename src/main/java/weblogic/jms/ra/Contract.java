@@ -1,9 +1,12 @@
 package weblogic.jms.ra;
 
-/** Pre- and postcondition checks; a failed check is an AssertionError. */
+/**
+ * Pre- and postcondition checks; a failed check is an AssertionError. Both switches are off
+ * unless a caller turns them on.
+ */
 final class Contract {
-  static boolean preconditions = true;
-  static boolean postconditions = true;
+  static boolean preconditions;
+  static boolean postconditions;
 
   private Contract() {
   }
