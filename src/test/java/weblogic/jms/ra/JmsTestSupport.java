@@ -10,6 +10,11 @@ import org.apache.activemq.ActiveMQXAConnectionFactory;
 import org.apache.activemq.broker.BrokerService;
 import org.apache.activemq.command.ActiveMQQueue;
 import org.apache.activemq.command.ActiveMQTopic;
+import org.apache.geronimo.connector.outbound.GenericConnectionManager;
+import org.apache.geronimo.connector.outbound.connectionmanagerconfig.SinglePool;
+import org.apache.geronimo.connector.outbound.connectionmanagerconfig.TransactionSupport;
+import org.apache.geronimo.connector.outbound.connectiontracking.ConnectionTrackingCoordinator;
+import org.apache.geronimo.transaction.manager.GeronimoTransactionManager;
 
 /**
  * The server's part for the tests: one embedded, non-persistent broker per JVM as the provider,
@@ -64,6 +69,20 @@ final class JmsTestSupport {
     ra.setAdapterName(unique("ra"));
     ra.start(null);
     return ra;
+  }
+
+  /**
+   * The server's pooling connection manager for mcf: a single pool of at most maxSize managed
+   * connections, matching one, with the given transaction support (NoTransactions.INSTANCE,
+   * LocalTransactions.INSTANCE or new XATransactions(true, false)) under tm.
+   */
+  static GenericConnectionManager connectionManager(javax.resource.spi.ManagedConnectionFactory mcf,
+      TransactionSupport transactionSupport, GeronimoTransactionManager tm, int maxSize) throws Exception {
+    GenericConnectionManager cm = new GenericConnectionManager(transactionSupport,
+        new SinglePool(maxSize, 0, 5000, 1, true, false, false), null,
+        new ConnectionTrackingCoordinator(), tm, mcf, unique("pool"), JmsTestSupport.class.getClassLoader());
+    cm.doStart();
+    return cm;
   }
 
   /** A plain provider connection, to check what the adapter sent without going through it. */
