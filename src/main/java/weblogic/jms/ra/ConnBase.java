@@ -107,12 +107,16 @@ abstract class ConnBase extends raObject implements Connection {
     if (frame != null) { frame.leave(); }
   }
 
-  /** Stops this handle only; the provider connection, shared with other handles, keeps running. */
+  /**
+   * Stops this handle and the provider connection it shares: a consumer that has once seen the
+   * handle started no longer checks it, so only the provider can hold its receives until start.
+   */
   public void stop() throws JMSException {
     Events.Frame frame = events.anyListeners(Events.IN_Connection_stop) ? events.enter(Events.IN_Connection_stop, this) : null;
     try {
       synchronized (this) {
         checkOpen();
+        Provider.stop(events, rpConnection);
         started = false;
       }
     } catch (Throwable t) { throw Events.abortJMSException(frame, t); }

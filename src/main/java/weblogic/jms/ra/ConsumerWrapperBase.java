@@ -644,6 +644,7 @@ abstract class ConsumerWrapperBase
         throws JMSException
     {
         //========================================================================================
+        this.ra_checkOpen();
         final MessageConsumer result = this.getRPConsumer();
 
         if( ! this.session.isClient() ) {

@@ -24,8 +24,9 @@ final class ExceptionSplitter implements ExceptionListener {
   }
 
   public void onException(JMSException je) {
-    mc.handleException(je);
+    // Read first: the container's answer to the error (cleanup, destroy) clears the listener.
     ExceptionListener l = listener;
+    mc.handleException(je);
     if (l != null) {
       l.onException(je);
     }

@@ -729,7 +729,8 @@ abstract class ManagedFactoryBase extends raObject
   }
 
   /**
-   * Not synchronized. Once a logger is cached, a resource adapter set later no longer affects it.
+   * Not synchronized. Only the adapter's logger is cached; once it is, a resource adapter set later no
+   * longer affects it.
    */
   public RALogger getLogger()
   {
@@ -741,7 +742,8 @@ abstract class ManagedFactoryBase extends raObject
       }
 
       if (m_logger == null) {
-        m_logger = RALogger.getDefaultLogger();
+        // not cached: the constructor already logs, before any resource adapter can be set
+        return RALogger.getDefaultLogger();
       }
     }
 

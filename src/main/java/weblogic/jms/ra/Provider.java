@@ -124,6 +124,7 @@ final class Provider {
     javax.resource.spi.ConnectionEvent e) { l.connectionErrorOccurred(e); }
   // provider calls: connections
   static void start(Events events, javax.jms.Connection c) throws javax.jms.JMSException { c.start(); }
+  static void stop(Events events, javax.jms.Connection c) throws javax.jms.JMSException { c.stop(); }
   static String getClientID(Events events, javax.jms.Connection c) throws javax.jms.JMSException { return c.getClientID(); }
   static javax.jms.ConnectionMetaData getMetaData(Events events, javax.jms.Connection c) throws javax.jms.JMSException {
     return c.getMetaData();

@@ -71,6 +71,15 @@ final class JmsTestSupport {
     return ra;
   }
 
+  /** A started adapter under a fresh name, started as a container starts it (with a BootstrapContext), so not a client. */
+  static ResourceAdapterImpl serverAdapter() throws Exception {
+    jndi();
+    ResourceAdapterImpl ra = new ResourceAdapterImpl();
+    ra.setAdapterName(unique("ra"));
+    ra.start(new org.apache.geronimo.connector.GeronimoBootstrapContext());
+    return ra;
+  }
+
   /**
    * The server's pooling connection manager for mcf: a single pool of at most maxSize managed
    * connections, matching one, with the given transaction support (NoTransactions.INSTANCE,
