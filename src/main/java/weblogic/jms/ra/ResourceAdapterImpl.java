@@ -1,8 +1,6 @@
 package weblogic.jms.ra;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import javax.jms.JMSException;
@@ -32,7 +30,6 @@ public class ResourceAdapterImpl implements ResourceAdapter {
   private String groups;
   private boolean useJMX;
   private boolean client = true;
-  private final List<ManagedFactoryBase> factories = new ArrayList<ManagedFactoryBase>();
 
   public ResourceAdapterImpl() {
   }
@@ -83,16 +80,14 @@ public class ResourceAdapterImpl implements ResourceAdapter {
     }
     synchronized (this) {
       stopped = true;
-      factories.clear();
     }
   }
 
-  /** Records a factory associated with this adapter; a stopped adapter refuses it. */
+  /** Called when a factory associates with this adapter; a stopped adapter refuses it. */
   synchronized void addFactory(ManagedFactoryBase mcf) throws JMSException {
     if (stopped) {
       throw new javax.jms.IllegalStateException("Resource adapter " + adapterName + " is stopped");
     }
-    factories.add(mcf);
   }
 
   synchronized boolean isClient() {

@@ -5,7 +5,7 @@ import javax.jms.QueueConnection;
 import javax.jms.TopicConnection;
 
 /**
- * Joins the plain, queue and topic JMS connection types with logging and the WebLogic extension,
+ * Joins the plain, queue and topic JMS connection types with logging and the provider extension,
  * so one wrapper can be cast to any of them.
  */
 public interface WLConnectionInterface

@@ -7,7 +7,7 @@ import javax.jms.XAConnection;
 import javax.jms.XATopicConnection;
 
 /**
- * Lets one wrapper type serve topic, queue, XA and WebLogic extension callers.
+ * Lets one wrapper type serve topic, queue, XA and provider extension callers.
  */
 public interface WLXATopicConnectionInterface
   extends TopicConnection, XATopicConnection, Connection, RALog, XAConnection, QueueConnection,
