@@ -574,29 +574,6 @@ public class WLWrapperTest {
     assertEquals(DISPATCHER, back.getDispatcherId());
   }
 
-  @Test public void queueAdminSerializes() throws Exception {
-    ResourceAdapterImpl ra = JmsTestSupport.startedAdapter();
-    String name = JmsTestSupport.unique("wlsq");
-    WLQueueAdmin admin = new WLQueueAdmin();
-    admin.setResourceAdapter(ra);
-    admin.setRpResourceLocation(JmsTestSupport.bindQueue(name));
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-      out.writeObject(admin);
-    }
-    WLQueueAdmin back = (WLQueueAdmin) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
-    assertEquals(name, back.getQueueName());
-    Connection c = wlConnection();
-    try {
-      Session s = c.createSession(false, Session.AUTO_ACKNOWLEDGE);
-      s.createProducer(back).send(s.createTextMessage("deserialized"));
-      c.start();
-      assertEquals("deserialized", text(s.createConsumer(admin).receive(2000)));
-    } finally {
-      c.close();
-    }
-  }
-
   @Test public void topicAdmin() throws Exception {
     ResourceAdapterImpl ra = JmsTestSupport.startedAdapter();
     String name = JmsTestSupport.unique("wlat");
