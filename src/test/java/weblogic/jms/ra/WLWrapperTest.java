@@ -3,9 +3,6 @@ package weblogic.jms.ra;
 import static org.junit.Assert.*;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.util.Enumeration;
 import javax.jms.*;
 import javax.naming.Context;
