@@ -13,6 +13,8 @@ import javax.jms.Queue;
 import javax.jms.QueueSession;
 import javax.jms.ServerSessionPool;
 import javax.jms.Session;
+import javax.jms.TemporaryQueue;
+import javax.jms.TemporaryTopic;
 import javax.jms.Topic;
 import javax.jms.TopicSession;
 import javax.jms.XAQueueSession;
@@ -39,6 +41,8 @@ abstract class ConnBase extends raObject implements Connection {
   private final List<ConsumerWrapperBase> blockedConsumers = new ArrayList<ConsumerWrapperBase>();
   /** Guarded by its own lock. */
   private final List<SessionBase> sessions = new ArrayList<SessionBase>();
+  /** Temporary destinations made through this handle's sessions; guarded by the session list's lock. */
+  private final List<DestinationBase> temporaries = new ArrayList<DestinationBase>();
 
   private static final int SESSION = 0;
   private static final int QUEUE_SESSION = 1;
@@ -128,9 +132,10 @@ abstract class ConnBase extends raObject implements Connection {
   /////////////////////////////////////////////////////////////////////////////
 
   /**
-   * Closes the sessions of this handle and hands the handle back to its managed connection, which
-   * reports CONNECTION_CLOSED. A second close does nothing. The first session failure is thrown
-   * after all sessions were closed.
+   * Closes the sessions of this handle, deletes its temporary destinations and hands the handle
+   * back to its managed connection, which reports CONNECTION_CLOSED; a managed connection made
+   * without a connection manager belongs to this handle alone and is destroyed. A second close does
+   * nothing. The first session failure is thrown after all sessions were closed.
    */
   public void close() throws JMSException {
     Events.Frame frame = events.anyListeners(Events.IN_Connection_close) ? events.enter(Events.IN_Connection_close, this) : null;
@@ -143,7 +148,11 @@ abstract class ConnBase extends raObject implements Connection {
       }
       if (closing) {
         List throwList = closeSessions(null);
-        getMC().closeConnectionHandle(this);
+        ManagedConnectionImpl m = getMC();
+        m.closeConnectionHandle(this);
+        if (m.getConnectionManager() == null) {
+          m.destroy();
+        }
         if (throwList != null && !throwList.isEmpty()) {
           throw Except.rethrowJMSException((Throwable) throwList.get(0));
         }
@@ -175,16 +184,41 @@ abstract class ConnBase extends raObject implements Connection {
       try {
         throwList = s.ra_close(throwList);
       } catch (Throwable t) {
-        if (throwList == null) {
-          throwList = new ArrayList();
+        throwList = SessionBase.ra_addThrowable(throwList, t);
+      }
+    }
+    DestinationBase[] temps;
+    synchronized (sessions) {
+      temps = temporaries.toArray(new DestinationBase[temporaries.size()]);
+      temporaries.clear();
+    }
+    for (DestinationBase d : temps) {
+      try {
+        if (d instanceof TemporaryQueue) {
+          ((TemporaryQueue) d).delete();
+        } else {
+          ((TemporaryTopic) d).delete();
         }
-        throwList.add(t);
+      } catch (Throwable t) {
+        throwList = SessionBase.ra_addThrowable(throwList, t);
       }
     }
     synchronized (this) {
       wakeBlockedConsumers();
     }
     return throwList;
+  }
+
+  void ra_addTemporary(DestinationBase d) {
+    synchronized (sessions) {
+      temporaries.add(d);
+    }
+  }
+
+  void ra_removeTemporary(DestinationBase d) {
+    synchronized (sessions) {
+      temporaries.remove(d);
+    }
   }
 
   void ra_addSession(SessionBase s) {
@@ -386,17 +420,20 @@ abstract class ConnBase extends raObject implements Connection {
   }
 
   /////////////////////////////////////////////////////////////////////////////
-  //  Connection consumers: they feed a server session pool (message-driven
-  //  delivery by an application server), which this adapter does not offer.
+  //  Connection consumers: the provider connection feeds the application
+  //  server's session pool from the unwrapped destination.
   /////////////////////////////////////////////////////////////////////////////
 
   public ConnectionConsumer createConnectionConsumer(Destination destination, String messageSelector,
                                                      ServerSessionPool sessionPool, int maxMessages) throws JMSException {
     Events.Frame frame = events.anyListeners(Events.IN_Connection_createConnectionConsumer)
       ? events.enter(Events.IN_Connection_createConnectionConsumer, this, destination, messageSelector, sessionPool, maxMessages) : null;
+    ConnectionConsumer result;
     try {
-      throw RAUtils.notSupported();
+      result = connectionConsumer(RAUtils.acceptNonNull(destination), messageSelector, sessionPool, maxMessages);
     } catch (Throwable t) { throw Events.abortJMSException(frame, t); }
+    if (frame != null) { frame.leave(result); }
+    return result;
   }
 
   public ConnectionConsumer createDurableConnectionConsumer(Topic topic, String subscriptionName, String messageSelector,
@@ -404,26 +441,48 @@ abstract class ConnBase extends raObject implements Connection {
     Events.Frame frame = events.anyListeners(Events.IN_Connection_createDurableConnectionConsumer)
       ? events.enter(Events.IN_Connection_createDurableConnectionConsumer, this, topic, subscriptionName, messageSelector,
                      sessionPool, maxMessages) : null;
+    ConnectionConsumer result;
     try {
-      throw RAUtils.notSupported();
+      synchronized (this) {
+        checkOpen();
+      }
+      result = Provider.createDurableConnectionConsumer(events, rpConnection, RAUtils.acceptNonNull(topic).ra_getRPTopic(),
+                                                        subscriptionName, messageSelector, sessionPool, maxMessages);
     } catch (Throwable t) { throw Events.abortJMSException(frame, t); }
+    if (frame != null) { frame.leave(result); }
+    return result;
   }
 
   ConnectionConsumer createConnectionConsumerQ(Queue queue, String messageSelector, ServerSessionPool sessionPool,
                                                int maxMessages) throws JMSException {
     Events.Frame frame = events.anyListeners(Events.IN_QueueConnection_createConnectionConsumer)
       ? events.enter(Events.IN_QueueConnection_createConnectionConsumer, this, queue, messageSelector, sessionPool, maxMessages) : null;
+    ConnectionConsumer result;
     try {
-      throw RAUtils.notSupported();
+      result = connectionConsumer(RAUtils.acceptNonNull(queue), messageSelector, sessionPool, maxMessages);
     } catch (Throwable t) { throw Events.abortJMSException(frame, t); }
+    if (frame != null) { frame.leave(result); }
+    return result;
   }
 
   ConnectionConsumer createConnectionConsumerT(Topic topic, String messageSelector, ServerSessionPool sessionPool,
                                                int maxMessages) throws JMSException {
     Events.Frame frame = events.anyListeners(Events.IN_TopicConnection_createConnectionConsumer)
       ? events.enter(Events.IN_TopicConnection_createConnectionConsumer, this, topic, messageSelector, sessionPool, maxMessages) : null;
+    ConnectionConsumer result;
     try {
-      throw RAUtils.notSupported();
+      result = connectionConsumer(RAUtils.acceptNonNull(topic), messageSelector, sessionPool, maxMessages);
     } catch (Throwable t) { throw Events.abortJMSException(frame, t); }
+    if (frame != null) { frame.leave(result); }
+    return result;
+  }
+
+  private ConnectionConsumer connectionConsumer(DestinationBase destination, String messageSelector,
+                                                ServerSessionPool sessionPool, int maxMessages) throws JMSException {
+    synchronized (this) {
+      checkOpen();
+    }
+    return Provider.createConnectionConsumer(events, rpConnection, destination.ra_getRPDestination(), messageSelector,
+                                             sessionPool, maxMessages);
   }
 }

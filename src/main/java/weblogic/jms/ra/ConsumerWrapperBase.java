@@ -659,7 +659,7 @@ abstract class ConsumerWrapperBase
                 (
                     mc.associateTransaction
                     (
-                        false, this.session.connection
+                        this.session.isFalseZeroSession, this.session.connection
                     )
                     == 0
                 )

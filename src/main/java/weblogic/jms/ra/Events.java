@@ -92,16 +92,22 @@ final class Events implements Serializable {
   /////////////////////////////////////////////////////////////////////////////
   //
   //  Abort conversions: report the throwable on the frame, throw unchecked
-  //  throwables as they are, and return the exception the caller throws.
+  //  throwables as they are (abortResourceException wraps a RuntimeException),
+  //  and return the exception the caller throws.
   //
   /////////////////////////////////////////////////////////////////////////////
 
   private static void report(Frame frame, Throwable t) {
-    if (frame != null) {
-      frame.abort(t);
-    }
+    reportError(frame, t);
     if (t instanceof RuntimeException) {
       throw (RuntimeException) t;
+    }
+  }
+
+  /** Reports t on the frame and throws an Error as it is. */
+  private static void reportError(Frame frame, Throwable t) {
+    if (frame != null) {
+      frame.abort(t);
     }
     if (t instanceof Error) {
       throw (Error) t;
@@ -109,7 +115,7 @@ final class Events implements Serializable {
   }
 
   static ResourceException abortResourceException(Frame frame, Throwable t) {
-    report(frame, t);
+    reportError(frame, t);
     if (t instanceof ResourceException) {
       return (ResourceException) t;
     }

@@ -26,6 +26,14 @@ final class Provider {
   }
   static javax.jms.XAConnection createXAConnection(Events events, javax.jms.XAConnectionFactory cf, String user, String pwd)
     throws javax.jms.JMSException { return cf.createXAConnection(user, pwd); }
+  static javax.jms.ConnectionConsumer createConnectionConsumer(Events events, javax.jms.Connection c, javax.jms.Destination d,
+    String selector, javax.jms.ServerSessionPool pool, int max) throws javax.jms.JMSException {
+    return c.createConnectionConsumer(d, selector, pool, max);
+  }
+  static javax.jms.ConnectionConsumer createDurableConnectionConsumer(Events events, javax.jms.Connection c, javax.jms.Topic t,
+    String name, String selector, javax.jms.ServerSessionPool pool, int max) throws javax.jms.JMSException {
+    return c.createDurableConnectionConsumer(t, name, selector, pool, max);
+  }
   static javax.jms.Session createSession(Events events, javax.jms.Connection c, boolean transacted, int ack)
     throws javax.jms.JMSException { return c.createSession(transacted, ack); }
   static javax.jms.XASession createXASession(Events events, javax.jms.XAConnection c) throws javax.jms.JMSException {

@@ -146,7 +146,7 @@ abstract class SessionBase extends raObject implements Session, XASession {
     return throwList;
   }
 
-  private static List ra_addThrowable(List throwList, Throwable t) {
+  static List ra_addThrowable(List throwList, Throwable t) {
     if (throwList == null) {
       throwList = new ArrayList();
     }

@@ -5,14 +5,19 @@ import javax.jms.TemporaryTopic;
 import javax.jms.Topic;
 
 /**
- * Runtime wrapper of a provider temporary topic. No group check applies. The id and the owning
- * connection are not kept: the provider itself confines consumers to the owning connection.
+ * Runtime wrapper of a provider temporary topic. No group check applies. The id is not kept; the
+ * owning connection handle, when there is one, records it and deletes it when the handle is closed.
  */
 abstract class TemporaryTopicBase extends ResolvedTopic implements TemporaryTopic {
   private final TemporaryTopic rpTopic;
+  private final transient ConnBase connection;
 
   TemporaryTopicBase(TemporaryTopic rpTopic, String id, ConnBase connection) {
     this.rpTopic = rpTopic;
+    this.connection = connection;
+    if (connection != null) {
+      connection.ra_addTemporary(this);
+    }
   }
 
   final Topic ra_getRPTopic() {
@@ -29,5 +34,8 @@ abstract class TemporaryTopicBase extends ResolvedTopic implements TemporaryTopi
 
   public void delete() throws JMSException {
     Provider.delete(events, rpTopic);
+    if (connection != null) {
+      connection.ra_removeTemporary(this);
+    }
   }
 }

@@ -3,9 +3,13 @@ package weblogic.jms.ra;
 import static org.junit.Assert.*;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import javax.jms.*;
 import org.junit.After;
 import org.junit.Before;
@@ -233,5 +237,43 @@ public class GenericDomainsTest {
     assertEquals("temp", text(sub.receive(2000)));
     sub.close();
     temp.delete();
+  }
+
+  // -- job 14: connection consumers
+
+  /**
+   * The server's part: a pool of one server session, a session of the provider connection behind the handle (a provider
+   * dispatches only to its own sessions), whose listener collects the messages.
+   */
+  private static ServerSessionPool serverSessionPool(Connection handle, BlockingQueue<Message> delivered) throws JMSException {
+    Session s = ((ConnBase) handle).rpConnection.createSession(false, Session.AUTO_ACKNOWLEDGE);
+    s.setMessageListener(delivered::add);
+    ServerSession serverSession = new ServerSession() {
+      public Session getSession() { return s; }
+      public void start() { s.run(); }
+    };
+    return () -> serverSession;
+  }
+
+  @Test public void connectionConsumersFeedTheServersSessionPool() throws Exception {
+    GenericQueueAdmin queue = queueAdmin();
+    GenericTopicAdmin topic = topicAdmin();
+    Connection c = ((ConnectionFactory) mcf(new GenericManagedConnectionFactory(), JmsTestSupport.unique("cc"))
+        .createConnectionFactory()).createConnection();
+    opened.add(c);
+    BlockingQueue<Message> fromQueue = new LinkedBlockingQueue<Message>(), fromTopic = new LinkedBlockingQueue<Message>();
+    c.createConnectionConsumer((Destination) queue, null, serverSessionPool(c, fromQueue), 1);
+    c.createDurableConnectionConsumer(topic, JmsTestSupport.unique("sub"), null, serverSessionPool(c, fromTopic), 1);
+    c.start();
+    Session s = c.createSession(false, Session.AUTO_ACKNOWLEDGE);
+    for (Destination d : new Destination[] {queue, topic}) {
+      MessageProducer p = s.createProducer(d);
+      p.send(s.createTextMessage("one"));
+      p.send(s.createTextMessage("two"));
+    }
+    for (BlockingQueue<Message> delivered : Arrays.asList(fromQueue, fromTopic)) {
+      assertEquals("one", text(delivered.poll(2, TimeUnit.SECONDS)));
+      assertEquals("two", text(delivered.poll(2, TimeUnit.SECONDS)));
+    }
   }
 }

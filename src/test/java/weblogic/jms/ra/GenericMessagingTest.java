@@ -250,6 +250,9 @@ public class GenericMessagingTest {
     Connection c = open();
     assertEquals(id, c.getClientID());
     assertEquals(id, ((ConnBase) c).getMC().rpConnection.getClientID());
+    // a closed handle no longer holds the client ID
+    c.close();
+    assertEquals(id, open().getClientID());
   }
 
   @Test public void closedConnectionSessionProducerAndConsumerRefuseUse() throws Exception {

@@ -92,6 +92,24 @@ public class PoolingTest {
     cm.doStop();
   }
 
+  @Test public void closedHandleDeletesItsTemporaryDestinations() throws Exception {
+    GenericManagedConnectionFactory mcf = plain(JmsTestSupport.serverAdapter());
+    GenericConnectionManager cm = pool(mcf, 1);
+    ConnectionFactory cf = (ConnectionFactory) mcf.createConnectionFactory(cm);
+    Connection first = cf.createConnection();
+    Session s = first.createSession(false, Session.AUTO_ACKNOWLEDGE);
+    TemporaryQueue queue = s.createTemporaryQueue();
+    TemporaryTopic topic = s.createTemporaryTopic();
+    first.close();
+    Connection second = cf.createConnection();
+    assertSame(mc(first), mc(second));
+    Session s2 = second.createSession(false, Session.AUTO_ACKNOWLEDGE);
+    assertThrows(JMSException.class, () -> s2.createProducer(queue).send(s2.createTextMessage("late")));
+    assertThrows(JMSException.class, () -> s2.createProducer(topic).send(s2.createTextMessage("late")));
+    second.close();
+    cm.doStop();
+  }
+
   @Test public void poolMatchesManagedConnectionsByCredentials() throws Exception {
     GenericManagedConnectionFactory mcf = plain(JmsTestSupport.serverAdapter());
     // A pool that offers all its idle connections to matchManagedConnections.
@@ -175,8 +193,8 @@ public class PoolingTest {
       fail();
     } catch (NotSupportedException expected) {
     }
+    // without a connection manager, closing its handle destroys the managed connection
     c.close();
-    to.destroy();
     clientMC.destroy();
   }
 
@@ -204,6 +222,7 @@ public class PoolingTest {
     assertEquals(ConnectionEvent.CONNECTION_ERROR_OCCURRED, events.get(0).getId());
     assertSame(seen.get(), events.get(0).getException());
     assertEquals(Collections.singleton(mc), mcf.getInvalidConnections(new HashSet<Object>(Arrays.asList(mc, mc(healthy)))));
+    assertThrows(ResourceException.class, () -> mcf.getInvalidConnections(new HashSet<Object>(Arrays.asList(mc, "foreign"))));
 
     // The server dropped the failed connection; the next request gets a working one.
     Connection next = cf.createConnection();

@@ -55,6 +55,18 @@ public class TransactionsTest {
     }
   }
 
+  /** Receives count texts from the queue through the handle, on a plain session. */
+  private static List<String> receive(Connection c, String queue, int count) throws JMSException {
+    c.start();
+    Session s = c.createSession(false, Session.AUTO_ACKNOWLEDGE);
+    MessageConsumer consumer = s.createConsumer(s.createQueue(queue));
+    List<String> texts = new ArrayList<String>();
+    for (int i = 0; i < count; i++) {
+      texts.add(((TextMessage) consumer.receive(2000)).getText());
+    }
+    return texts;
+  }
+
   private static Xid xid() {
     final byte[] gtrid = ("t8-" + (++xids) + "-" + System.nanoTime()).getBytes();
     return new Xid() {
@@ -190,7 +202,6 @@ public class TransactionsTest {
     assertTrue(xr.isSameRM(other.getXAResource()));
     assertFalse(xr.isSameRM(otherResource(true, new ArrayList<String>())));
     c.close();
-    mc.destroy();
     other.destroy();
   }
 
@@ -273,6 +284,32 @@ public class TransactionsTest {
     send(c, q, "b");
     c.close();
     assertEquals(Arrays.asList("a", "b"), drain(q, 2));
+    cm.doStop();
+  }
+
+  /** Outside any transaction a receive runs in its own one-phase transaction; in a rolled-back one it leaves its message. */
+  @Test public void receiveOutsideATransactionIsASingleOperationTransaction() throws Exception {
+    GenericManagedXAConnectionFactory mcf = xa(new GenericManagedXAConnectionFactory());
+    GeronimoTransactionManager tm = new GeronimoTransactionManager();
+    GenericConnectionManager cm = JmsTestSupport.connectionManager(mcf, new XATransactions(true, false), tm, 1);
+    ConnectionFactory cf = (ConnectionFactory) mcf.createConnectionFactory(cm);
+    String q = JmsTestSupport.unique("single");
+    Connection c = cf.createConnection();
+    send(c, q, "a");
+    send(c, q, "b");
+    assertEquals(Arrays.asList("a", "b"), receive(c, q, 2));
+    c.close();
+    assertEquals(Collections.emptyList(), drain(q, 0));
+
+    c = cf.createConnection();
+    send(c, q, "rolled back");
+    c.close();
+    tm.begin();
+    c = cf.createConnection();
+    assertEquals(Arrays.asList("rolled back"), receive(c, q, 1));
+    c.close();
+    tm.rollback();
+    assertEquals(Arrays.asList("rolled back"), drain(q, 1));
     cm.doStop();
   }
 
