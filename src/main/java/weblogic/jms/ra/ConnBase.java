@@ -36,6 +36,8 @@ abstract class ConnBase extends raObject implements Connection {
   boolean closed;
   final Events events;
   private volatile ManagedConnectionImpl mc;
+  /** Set by a connection factory that made this handle's managed connection without a connection manager. */
+  volatile boolean destroyOnClose;
   /** Guarded by this handle's lock, like blockedConsumers. */
   private boolean started;
   private final List<ConsumerWrapperBase> blockedConsumers = new ArrayList<ConsumerWrapperBase>();
@@ -133,8 +135,8 @@ abstract class ConnBase extends raObject implements Connection {
 
   /**
    * Closes the sessions of this handle, deletes its temporary destinations and hands the handle
-   * back to its managed connection, which reports CONNECTION_CLOSED; a managed connection made
-   * without a connection manager belongs to this handle alone and is destroyed. A second close does
+   * back to its managed connection, which reports CONNECTION_CLOSED; a managed connection that a
+   * connection factory made for this handle alone, without a connection manager, is destroyed. A second close does
    * nothing. The first session failure is thrown after all sessions were closed.
    */
   public void close() throws JMSException {
@@ -150,7 +152,7 @@ abstract class ConnBase extends raObject implements Connection {
         List throwList = closeSessions(null);
         ManagedConnectionImpl m = getMC();
         m.closeConnectionHandle(this);
-        if (m.getConnectionManager() == null) {
+        if (destroyOnClose) {
           m.destroy();
         }
         if (throwList != null && !throwList.isEmpty()) {

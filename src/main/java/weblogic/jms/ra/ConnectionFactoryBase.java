@@ -59,6 +59,7 @@ abstract class ConnectionFactoryBase extends raObject
       ConnectionRequestInfoImpl cri = new ConnectionRequestInfoImpl(cm, type, userName, password);
       if (cm == null) {
         result = mcf.createManagedConnection(null, cri).getConnection(null, cri);
+        ((ConnBase) result).destroyOnClose = true;
       } else {
         result = cm.allocateConnection(mcf, cri);
       }

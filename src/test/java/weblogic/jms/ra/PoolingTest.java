@@ -110,6 +110,18 @@ public class PoolingTest {
     cm.doStop();
   }
 
+  /** A managed connection the container made with no request info outlives its handles' close. */
+  @Test public void containerManagedConnectionSurvivesItsHandlesClose() throws Exception {
+    ManagedConnectionImpl mc = (ManagedConnectionImpl) plain(JmsTestSupport.serverAdapter()).createManagedConnection(null, null);
+    List<ConnectionEvent> events = events(mc);
+    ((Connection) mc.getConnection(null, null)).close();
+    assertEquals(1, events.size());
+    Connection second = (Connection) mc.getConnection(null, null);
+    sendAndReceive(second);
+    mc.cleanup();
+    mc.destroy();
+  }
+
   @Test public void poolMatchesManagedConnectionsByCredentials() throws Exception {
     GenericManagedConnectionFactory mcf = plain(JmsTestSupport.serverAdapter());
     // A pool that offers all its idle connections to matchManagedConnections.
@@ -193,8 +205,8 @@ public class PoolingTest {
       fail();
     } catch (NotSupportedException expected) {
     }
-    // without a connection manager, closing its handle destroys the managed connection
     c.close();
+    to.destroy();
     clientMC.destroy();
   }
 

@@ -202,6 +202,7 @@ public class TransactionsTest {
     assertTrue(xr.isSameRM(other.getXAResource()));
     assertFalse(xr.isSameRM(otherResource(true, new ArrayList<String>())));
     c.close();
+    mc.destroy();
     other.destroy();
   }
 
