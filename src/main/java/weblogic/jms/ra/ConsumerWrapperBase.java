@@ -71,10 +71,10 @@ abstract class ConsumerWrapperBase
                         }
                     }
                 }
+
+                this.ra_closeRP();
             }
             //========================================================================================
-
-            this.ra_closeRP();
         }
         catch( final Throwable throwable ) {
             //==============================================================

@@ -451,6 +451,7 @@ abstract class DestinationContextBase
             // ClassCastException goes to Events.abortResourceException below. A null ra passes the
             // cast and is stored.
             this.m_resourceAdapter = ( ResourceAdapterImpl ) ra;
+            this.m_rpContextLocationResolved = null;
         }
         catch( final Throwable throwable ) {
             //=====================================================================

@@ -78,7 +78,8 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
 
    /**
     * Opens the physical connection at once. When the factory is XA-backed it also opens an XA
-    * session and resource, and a null XAResource from the provider fails construction.
+    * session and resource; a failure there, a null XAResource from the provider among them, fails
+    * construction and closes the physical connection.
     */
    ManagedConnectionImpl(ManagedFactoryBase mcf, PasswordCredential pc, ConnectionManager cm) throws ResourceException {
       this.transactionStateLock = new Object();
@@ -94,13 +95,23 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
       try {
          this.rpConnection = this.managedConnectionFactory.createRPConnection("createManagedConnection", pc);
          if (this.xaBacked) {
-            this.rpXASession = Provider.createXASession(events, (XAConnection)this.rpConnection);
-            XAResourceFactory hook = mcf.getProviderHooks().outboundXAResourceFactory;
-            // A configured outbound XAResourceFactory hook takes precedence over the session's own
-            // XAResource.
-            this.rpXAResource = hook == null ? Provider.getXAResource(events, this.rpXASession) : Provider.createXAResource(events, hook, null, this.rpXASession, mcf.getPrintWriterFactory());
-            if (this.rpXAResource == null) {
-               throw new ResourceException("provider returned null XAResource");
+            try {
+               this.rpXASession = Provider.createXASession(events, (XAConnection)this.rpConnection);
+               XAResourceFactory hook = mcf.getProviderHooks().outboundXAResourceFactory;
+               // A configured outbound XAResourceFactory hook takes precedence over the session's own
+               // XAResource.
+               this.rpXAResource = hook == null ? Provider.getXAResource(events, this.rpXASession) : Provider.createXAResource(events, hook, null, this.rpXASession, mcf.getPrintWriterFactory());
+               if (this.rpXAResource == null) {
+                  throw new ResourceException("provider returned null XAResource");
+               }
+            } catch (JMSException | ResourceException | RuntimeException xaException) {
+               // A failed construction closes the physical connection it opened.
+               try {
+                  Provider.close(events, this.rpConnection);
+               } catch (JMSException closeException) {
+               }
+
+               throw xaException;
             }
          } else {
             this.rpXASession = null;
@@ -468,7 +479,18 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
                this.transactionXid = xid;
             }
 
-            Provider.start(events, this.rpXAResource, xid, 0);
+            try {
+               Provider.start(events, this.rpXAResource, xid, 0);
+            } catch (XAException startException) {
+               // A start that failed leaves no single-operation transaction behind.
+               synchronized(this.transactionStateLock) {
+                  this.transactionState = 0;
+                  this.transactionXid = null;
+               }
+
+               throw startException;
+            }
+
             return 4;
          } else {
             synchronized(this.transactionStateLock) {

@@ -911,8 +911,8 @@ abstract class ManagedFactoryBase extends raObject
 
   /**
    * Looks up the provider factory once and caches it. The group check and macro resolution run
-   * only until the resolved location is stored. A lookup failure leaves m_factory null, so the
-   * next call looks it up again.
+   * only until the resolved location is stored. A lookup failure, or an object of the wrong
+   * interface, leaves m_factory null, so the next call looks it up again.
    */
   synchronized Object getFactory()
     throws ResourceException
@@ -974,6 +974,7 @@ abstract class ManagedFactoryBase extends raObject
         Format.emitObject(sb, "      ", m_factory);
         sb.append("   ").append("required interface:\n");
         Format.emitClass(sb, "      ", expectedInterface);
+        m_factory = null;
         throw RAUtils.toResourceException(this, sb.toString());
       }
     }
@@ -1030,6 +1031,7 @@ abstract class ManagedFactoryBase extends raObject
     Connection  con;
     String      user;
     String      pwd;
+    boolean     returned = false;
 
     con = null;
     if (pc == null) {
@@ -1071,12 +1073,21 @@ abstract class ManagedFactoryBase extends raObject
         debug(func, "created connection");
       }
 
+      returned = true;
       return con;
     } catch (ResourceException resEx) {
       // Only ResourceException, from the factory lookup or the hooks, is converted here; a
       // JMSException from the provider propagates unchanged.
       String msg = RAErrors.getMessage("J2EE GJRA-01003", resEx.toString());
       throw RAUtils.toJMSException(this, msg, resEx);
+    } finally {
+      // A connection that a later step (client ID, hooks) refused is closed, so it does not leak.
+      if (!returned && con != null) {
+        try {
+          Provider.close(events, con);
+        } catch (JMSException ignored) {
+        }
+      }
     }
   }
 

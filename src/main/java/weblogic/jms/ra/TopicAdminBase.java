@@ -312,6 +312,7 @@ abstract class TopicAdminBase extends DestinationBase
       // The cast throws ClassCastException for any other ResourceAdapter type.
       // abortResourceException reports it.
       resourceAdapter = (ResourceAdapterImpl) ra;
+      resolvedTopic = null;
     } catch (Throwable t) { throw Events.abortResourceException(frame, t); }
     if (frame != null) { frame.leave(); }
   }

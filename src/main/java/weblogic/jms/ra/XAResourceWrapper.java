@@ -117,7 +117,10 @@ class XAResourceWrapper implements XAResource {
 			XAResource ownRes = getResourceNullOK();
 			// With no resource available, only this very wrapper counts as the same resource
 			// manager.
-			if ( ownRes == null ) return (res == this);
+			if ( ownRes == null ) {
+				if (frame != null) { frame.leave(new Boolean(res == this)); }
+				return (res == this);
+			}
 			// Unwrap another wrapper so the provider compares the underlying resources, not two
 			// wrappers.
 			if ( res instanceof XAResourceWrapper ) {

@@ -266,7 +266,13 @@ public class GenericMessagingTest {
     p.close();
     assertThrows(javax.jms.IllegalStateException.class, () -> p.send(msg));
     assertThrows(javax.jms.IllegalStateException.class, () -> p.getDestination());
-    mc.close();
+    // the provider consumer is closed under the session lock that the consumer's close requires
+    Contract.preconditions = true;
+    try {
+      mc.close();
+    } finally {
+      Contract.preconditions = false;
+    }
     assertThrows(javax.jms.IllegalStateException.class, () -> mc.receiveNoWait());
 
     // a closed session refuses use, and its producers and consumers are closed with it

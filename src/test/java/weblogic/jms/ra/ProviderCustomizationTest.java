@@ -37,9 +37,11 @@ public class ProviderCustomizationTest {
   public static final class XAHook implements XAResourceFactory {
     static final List<String> calls = Collections.synchronizedList(new ArrayList<>());
     static Object[] args;
+    static boolean refuse;
     public static XAHook getSingleton() { return new XAHook(); }
     public XAResource createXAResource(Object endpoint, XASession s, PrintWriterFactory pwf) {
       args = new Object[] {endpoint, s};
+      if (refuse) return null;
       XAResource xar = s.getXAResource();
       return (XAResource) Proxy.newProxyInstance(XAResource.class.getClassLoader(), new Class<?>[] {XAResource.class},
           (p, m, a) -> {
@@ -58,10 +60,12 @@ public class ProviderCustomizationTest {
     public static Object getSingleton() { return "not a customization"; }
   }
 
-  /** A configurator that refuses every connection. */
+  /** A configurator that refuses every connection, keeping the last one. */
   public static final class FailingConfigurator implements ConnectionConfigurator {
+    static Connection refused;
     public static FailingConfigurator getSingleton() { return new FailingConfigurator(); }
     public void configureConnection(Object endpoint, Connection c, PrintWriterFactory pwf) throws JMSException {
+      refused = c;
       throw new JMSException("refused by configurator");
     }
   }
@@ -191,6 +195,21 @@ public class ProviderCustomizationTest {
     } catch (ResourceException expected) {
       assertTrue(expected.toString(), String.valueOf(expected.getMessage()).contains("refused by configurator"));
     }
+    assertThrows(javax.jms.IllegalStateException.class, () -> FailingConfigurator.refused.createSession(false, Session.AUTO_ACKNOWLEDGE));
+
+    // an XAResourceFactory that gives no resource: the managed connection is refused, its provider connection closed
+    GenericManagedXAConnectionFactory xa = new GenericManagedXAConnectionFactory();
+    xa.setResourceAdapter(JmsTestSupport.startedAdapter());
+    xa.setRpResourceLocation(JmsTestSupport.XACF);
+    xa.setProviderCustomization(XAHook.class.getName());
+    XAHook.refuse = true;
+    try {
+      assertTrue(assertThrows(ResourceException.class, () -> xa.createManagedConnection(null, null)).getMessage()
+          .contains("null XAResource"));
+    } finally {
+      XAHook.refuse = false;
+    }
+    assertThrows(javax.jms.IllegalStateException.class, () -> ((XASession) XAHook.args[1]).getTransacted());
   }
 
   private static void assertBad(ManagedFactoryBase mcf, String text) {

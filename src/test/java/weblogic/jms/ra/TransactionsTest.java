@@ -198,6 +198,20 @@ public class TransactionsTest {
     xr.rollback(rolledBack);
     assertEquals(Arrays.asList("committed"), drain(q, 1));
 
+    // a single-operation transaction whose provider start fails (the provider resource is still in
+    // another branch) is not left behind
+    Xid busy = xid();
+    mc.rpXAResource.start(busy, 0);
+    try {
+      mc.associateTransaction(true, null);
+      fail();
+    } catch (XAException expected) {
+    }
+    assertEquals(ManagedConnectionImpl.NO_TRANSACTION, mc.transactionState);
+    assertNull(mc.transactionXid);
+    mc.rpXAResource.end(busy, XAResource.TMSUCCESS);
+    mc.rpXAResource.rollback(busy);
+
     assertEquals(XAException.XAER_NOTA, xaError(xr, "forget", xid()));
     assertTrue(xr.isSameRM(other.getXAResource()));
     assertFalse(xr.isSameRM(otherResource(true, new ArrayList<String>())));

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -173,16 +172,16 @@ public class WLProviderCustomizationTest {
       }
       System.setProperty(SERVER_ID, "server1");
       assertSame(props, ((Map<?, ?>) hooks.inboundEndpointHook.createEndpoint(null, null, props, pwf)).get("providerProperties"));
+      // a later endpoint in another mode needs no server id
+      System.clearProperty(SERVER_ID);
+      props.put("TopicMessageDistributionMode", "One-Copy-On-Each-Server");
+      hooks.inboundEndpointHook.createEndpoint(null, new HashMap<>(), props, pwf);
     } finally {
       if (saved == null) {
         System.clearProperty(SERVER_ID);
       } else {
         System.setProperty(SERVER_ID, saved);
       }
-      // the mode sticks to the shared customization once asked for; clear it for the other tests
-      Field f = WLProviderCustomization.class.getDeclaredField("isOneCopyPerServer");
-      f.setAccessible(true);
-      f.setBoolean(WLProviderCustomization.getSingleton(), false);
     }
   }
 

@@ -128,11 +128,8 @@ public class WLProviderCustomization implements ConnectionFactoryTakingDestinati
 	if (providerProperties != null) {
 	   mode = providerProperties.get(TOPIC_MSG_DIST_MODE); 
         }
-	if (mode != null && mode.equals(ONE_COPY_PER_SERVER)) {
-	   // The flag is only ever set, never cleared, so once one endpoint asks for this mode, later
-	   // endpoints keep it.
-	   isOneCopyPerServer = true;
-        }
+	// Each endpoint sets the flag anew, so one that does not ask for this mode clears it.
+	isOneCopyPerServer = (mode != null && mode.equals(ONE_COPY_PER_SERVER));
 	debug("OneCopyPerServer", isOneCopyPerServer);
 
     }
@@ -376,8 +373,8 @@ public class WLProviderCustomization implements ConnectionFactoryTakingDestinati
      * For example, a map {a=1} gives "providerProperties={(a:1), }", with a trailing separator.
      */
     void debug(String name, Object value) {
-        // This blank line goes to System.out on every call, whatever the debug flag.
-        System.out.println();
+        // This blank line goes to System.out only when debug is on.
+        if (debug) System.out.println();
         StringBuffer msg = new StringBuffer();
         msg.append(name + "={");
         if (value != null) {
