@@ -22,7 +22,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
-/** Job 2: the adapter starts under a name, its factories and admin objects associate with it, and it stops. */
+/** The adapter starts under a name, its factories and admin objects associate with it, and it stops. */
 public class AdapterTest {
   static GenericManagedConnectionFactory mcf(ResourceAdapterImpl ra, String location) throws Exception {
     GenericManagedConnectionFactory mcf = new GenericManagedConnectionFactory();

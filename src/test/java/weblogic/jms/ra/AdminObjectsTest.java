@@ -46,7 +46,7 @@ public class AdminObjectsTest {
     s.close();
   }
 
-  /** Job 6: admin objects configured as beans serve as the destinations of producers and consumers. */
+  /** Admin objects configured as beans serve as the destinations of producers and consumers. */
   @Test public void adminObjectsServeAsDestinations() throws Exception {
     ResourceAdapterImpl ra = JmsTestSupport.startedAdapter();
     ConnectionFactory cf = (ConnectionFactory) mcf(ra, "").createConnectionFactory();

@@ -24,7 +24,7 @@ public class DestinationContextTest {
     return c;
   }
 
-  /** Job 7: the context looks names up under rpContextLocation and gives adapter destinations. */
+  /** The context looks names up under rpContextLocation and gives adapter destinations. */
   @Test public void lookupGivesAdapterDestinationsForSendAndReceive() throws Exception {
     ResourceAdapterImpl ra = JmsTestSupport.startedAdapter();
     String qn = JmsTestSupport.unique("dcq"), tn = JmsTestSupport.unique("dct");

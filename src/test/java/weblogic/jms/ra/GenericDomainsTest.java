@@ -15,7 +15,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 4 and 5: the queue and topic domains through their managed connection factories and admin objects. */
+/** The queue and topic domains through their managed connection factories and admin objects. */
 public class GenericDomainsTest {
   private ResourceAdapterImpl ra;
   private final List<Connection> opened = new ArrayList<Connection>();
@@ -88,7 +88,7 @@ public class GenericDomainsTest {
     return result;
   }
 
-  // -- job 4: queue domain
+  // -- queue domain
 
   @Test public void sendAndReceiveOnQueue() throws Exception {
     GenericQueueAdmin queue = queueAdmin();
@@ -156,7 +156,7 @@ public class GenericDomainsTest {
     temp.delete();
   }
 
-  // -- job 5: topic domain
+  // -- topic domain
 
   @Test public void publishAndSubscribe() throws Exception {
     GenericTopicAdmin topic = topicAdmin();
@@ -239,7 +239,7 @@ public class GenericDomainsTest {
     temp.delete();
   }
 
-  // -- job 14: connection consumers
+  // -- connection consumers
 
   /**
    * The server's part: a pool of one server session, a session of the provider connection behind the handle (a provider

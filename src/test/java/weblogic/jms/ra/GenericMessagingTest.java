@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.Parameterized;
 
 /**
- * Job 3, unified domain: GenericManagedConnectionFactory → createConnectionFactory → JMS, once used
+ * The unified domain: GenericManagedConnectionFactory → createConnectionFactory → JMS, once used
  * by itself as an application client does, once under Geronimo's pooling connection manager in a
  * container.
  */

@@ -73,7 +73,7 @@ public class LoggingTest {
     return ra;
   }
 
-  /** The job: the adapter's logger serves its factory, managed connection and handles. */
+  /** The adapter's logger serves its factory, managed connection and handles. */
   @Test public void adapterLoggerServesItsObjects() throws Exception {
     Logger own = Logger.getLogger(JmsTestSupport.unique("ralog"));
     RALogger raLogger = new RALogger(own);

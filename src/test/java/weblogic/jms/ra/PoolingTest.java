@@ -25,7 +25,7 @@ import org.apache.geronimo.connector.outbound.connectiontracking.ConnectionTrack
 import org.apache.geronimo.transaction.manager.GeronimoTransactionManager;
 import org.junit.Test;
 
-/** Job 9: managed connections under Geronimo's pooling connection manager. */
+/** Managed connections under Geronimo's pooling connection manager. */
 public class PoolingTest {
   private static GenericManagedConnectionFactory plain(ResourceAdapterImpl ra) throws Exception {
     GenericManagedConnectionFactory mcf = new GenericManagedConnectionFactory();

@@ -21,7 +21,7 @@ import weblogic.jms.ra.api.ConnectionConfigurator;
 import weblogic.jms.ra.api.PrintWriterFactory;
 import weblogic.jms.ra.api.XAResourceFactory;
 
-/** Job 12: how ManagedFactoryBase finds a provider customization, and the outbound hooks it applies. */
+/** How ManagedFactoryBase finds a provider customization, and the outbound hooks it applies. */
 public class ProviderCustomizationTest {
   /** Outbound configurator: records each provider connection it is given, with its endpoint and writer. */
   public static final class Configurator implements ConnectionConfigurator {
@@ -95,7 +95,7 @@ public class ProviderCustomizationTest {
     return name;
   }
 
-  /** Job 12: the factory's static method names the customization; its configurator sees each new provider connection. */
+  /** The factory's static method names the customization; its configurator sees each new provider connection. */
   @Test public void factoryNamesConfiguratorAppliedToEachNewConnection() throws Exception {
     GenericManagedConnectionFactory mcf = mcf(bindFactory(new NamingFactory()));
     PrintWriter log = new PrintWriter(new StringWriter());

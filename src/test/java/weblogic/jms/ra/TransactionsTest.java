@@ -23,7 +23,7 @@ import weblogic.jms.ra.api.NoEnlistmentXAResource;
 import weblogic.jms.ra.api.PrintWriterFactory;
 import weblogic.jms.ra.api.XAResourceFactory;
 
-/** Job 8: XA and local transactions through the XA-backed factories, under Geronimo's transaction manager. */
+/** XA and local transactions through the XA-backed factories, under Geronimo's transaction manager. */
 public class TransactionsTest {
   private static int xids;
 

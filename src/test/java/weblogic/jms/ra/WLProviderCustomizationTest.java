@@ -33,7 +33,7 @@ import weblogic.messaging.dispatcher.DispatcherProxy;
 import weblogic.rmi.cluster.ThreadPreferredHost;
 import weblogic.rmi.spi.HostID;
 
-/** Job 13: the WLProviderCustomization hooks, called on the ProviderHooks that the adapter builds from it. */
+/** The WLProviderCustomization hooks, called on the ProviderHooks that the adapter builds from it. */
 public class WLProviderCustomizationTest {
   private static final String SERVER_ID = "weblogic.jms.ra.providers.wl.ServerID";
 
@@ -111,7 +111,7 @@ public class WLProviderCustomizationTest {
     return hooks.inboundEndpointHook.createEndpoint(null, new HashMap<>(), new HashMap<>(), pwf);
   }
 
-  /** Job 13: endpoint, destination set, a connection pinned to the destination's host consuming from it, and closing. */
+  /** Endpoint, destination set, a connection pinned to the destination's host consuming from it, and closing. */
   @Test public void endpointDestinationSetAndConnection() throws Exception {
     String queue = JmsTestSupport.unique("wlpcq");
     String jndiName = JmsTestSupport.bindQueue(queue);

@@ -99,7 +99,7 @@ public class WLWrapperTest {
   }
 
   // ---------------------------------------------------------------------------------------------
-  // One test per managed factory: its handles do the work of jobs 3-5 over the stand-in.
+  // One test per managed factory: its handles do plain JMS work over the stand-in.
   // ---------------------------------------------------------------------------------------------
 
   @Test public void unifiedFactoryUnderConnectionManager() throws Exception {
