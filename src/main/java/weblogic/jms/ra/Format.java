@@ -86,8 +86,7 @@ final class Format {
                   }
                }
 
-               boolean temp = mightContainHidden(submap, mapStack);
-               if (temp) {
+               if (mightContainHidden(submap, mapStack)) {
                   return true;
                }
             }
@@ -224,7 +223,7 @@ final class Format {
       String indent2 = indent + "   ";
       boolean first = true;
 
-      for(Throwable temp; throwable != null; throwable = temp) {
+      for(Throwable cause; throwable != null; throwable = cause) {
          sb.append(indent);
          if (!first) {
             sb.append("Caused by: ");
@@ -247,15 +246,15 @@ final class Format {
             sb.append(indent2).append("at ").append(ste[i].toString()).append("\n");
          }
 
-         temp = throwable.getCause();
+         cause = throwable.getCause();
          // The linked exception is used only when getCause is null, so a chain mixing standard
          // causes with JMS or resource-adapter links is still followed to the end.
-         if (temp == null && throwable instanceof JMSException) {
-            temp = ((JMSException)throwable).getLinkedException();
+         if (cause == null && throwable instanceof JMSException) {
+            cause = ((JMSException)throwable).getLinkedException();
          }
 
-         if (temp == null && throwable instanceof ResourceException) {
-            temp = ((ResourceException)throwable).getLinkedException();
+         if (cause == null && throwable instanceof ResourceException) {
+            cause = ((ResourceException)throwable).getLinkedException();
          }
       }
 
@@ -317,19 +316,19 @@ final class Format {
       // The values mirror the ConnectionEvent constants 1 to 5. Any other id is reported, not
       // rejected.
       switch (id) {
-         case 1:
+         case ConnectionEvent.CONNECTION_CLOSED:
             s = "CONNECTION_CLOSED";
             break;
-         case 2:
+         case ConnectionEvent.LOCAL_TRANSACTION_STARTED:
             s = "LOCAL_TRANSACTION_STARTED";
             break;
-         case 3:
+         case ConnectionEvent.LOCAL_TRANSACTION_COMMITTED:
             s = "LOCAL_TRANSACTION_COMMITTED";
             break;
-         case 4:
+         case ConnectionEvent.LOCAL_TRANSACTION_ROLLEDBACK:
             s = "LOCAL_TRANSACTION_ROLLEDBACK";
             break;
-         case 5:
+         case ConnectionEvent.CONNECTION_ERROR_OCCURRED:
             s = "CONNECTION_ERROR_OCCURRED";
             break;
          default:
@@ -374,7 +373,7 @@ final class Format {
          while(keyIterator.hasNext()) {
             key = keyIterator.next();
             if (key instanceof String) {
-               stringKeys.add((String)key);
+               stringKeys.add(key);
             } else {
                objectKeys.add(key);
             }
@@ -390,7 +389,7 @@ final class Format {
             if (hidden.contains(((String)key).toLowerCase())) {
                sb.append(" ").append("<hidden>").append("\n");
             } else {
-               emitMapValue(sb, indent, map, (String)key);
+               emitMapValue(sb, indent, map, key);
             }
          }
 

@@ -10,12 +10,12 @@ final class JMStype {
 
   public String toString() {
     switch (code) {
-      case 1: return "Connection";
-      case 2: return "QueueConnection";
-      case 4: return "TopicConnection";
-      case 9: return "XAConnection";
-      case 10: return "XAQueueConnection";
-      case 12: return "XATopicConnection";
+      case ConnectionFactoryBase.CONNECTION: return "Connection";
+      case ConnectionFactoryBase.QUEUE_CONNECTION: return "QueueConnection";
+      case ConnectionFactoryBase.TOPIC_CONNECTION: return "TopicConnection";
+      case ConnectionFactoryBase.XA_CONNECTION: return "XAConnection";
+      case ConnectionFactoryBase.XA_QUEUE_CONNECTION: return "XAQueueConnection";
+      case ConnectionFactoryBase.XA_TOPIC_CONNECTION: return "XATopicConnection";
       default: return "unknown (" + code + ")";
     }
   }

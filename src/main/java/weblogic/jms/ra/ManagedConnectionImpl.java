@@ -90,7 +90,6 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
       }
       this.managedConnectionFactory = mcf;
       this.xaBacked = mcf.xaBacked;
-      String func = "createManagedConnection";
 
       try {
          this.rpConnection = this.managedConnectionFactory.createRPConnection("createManagedConnection", pc);
@@ -305,26 +304,26 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
          if (cxreqinfo instanceof ConnectionRequestInfoImpl) {
             connectionType = ((ConnectionRequestInfoImpl)cxreqinfo).getConnectionType();
          } else {
-            connectionType = this.xaBacked ? 9 : 1;
+            connectionType = this.xaBacked ? ConnectionFactoryBase.XA_CONNECTION : ConnectionFactoryBase.CONNECTION;
          }
 
          switch (connectionType) {
-            case 1:
+            case ConnectionFactoryBase.CONNECTION:
                connection = wrapperFactory.createConnection(this.rpConnection, this);
                break;
-            case 2:
+            case ConnectionFactoryBase.QUEUE_CONNECTION:
                connection = wrapperFactory.createQueueConnection(this.rpConnection, this);
                break;
-            case 4:
+            case ConnectionFactoryBase.TOPIC_CONNECTION:
                connection = wrapperFactory.createTopicConnection(this.rpConnection, this);
                break;
-            case 9:
+            case ConnectionFactoryBase.XA_CONNECTION:
                connection = wrapperFactory.createXAConnection(this.rpConnection, this);
                break;
-            case 10:
+            case ConnectionFactoryBase.XA_QUEUE_CONNECTION:
                connection = wrapperFactory.createXAQueueConnection(this.rpConnection, this);
                break;
-            case 12:
+            case ConnectionFactoryBase.XA_TOPIC_CONNECTION:
                connection = wrapperFactory.createXATopicConnection(this.rpConnection, this);
          }
 
@@ -442,25 +441,25 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
    int associateTransaction(boolean enableLocalTxnSim, ConnBase connection) throws ResourceException, XAException {
       boolean startingLocalNonmanaged = false;
       synchronized(this.transactionStateLock) {
-         if (this.transactionState != 0) {
+         if (this.transactionState != NO_TRANSACTION) {
             return this.transactionState;
          }
 
          if (!this.xaBacked) {
-            this.transactionState = 3;
+            this.transactionState = LOCAL_NONMANAGED_TRANSACTION;
             startingLocalNonmanaged = true;
          }
       }
 
       if (startingLocalNonmanaged) {
-         return 3;
+         return LOCAL_NONMANAGED_TRANSACTION;
       } else {
          if (this.m_connectionManager instanceof LazyEnlistableConnectionManager) {
             Provider.lazyEnlist(events, (LazyEnlistableConnectionManager)this.m_connectionManager, this);
             // Lazy enlistment may have called startXA, so the state is read again before
             // simulating.
             synchronized(this.transactionStateLock) {
-               if (this.transactionState != 0) {
+               if (this.transactionState != NO_TRANSACTION) {
                   return this.transactionState;
                }
             }
@@ -470,28 +469,28 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
             Xid xid;
             // The state is claimed under the lock, but the provider start runs outside it.
             synchronized(this.transactionStateLock) {
-               if (this.transactionState != 0) {
+               if (this.transactionState != NO_TRANSACTION) {
                   return this.transactionState;
                }
 
-               this.transactionState = 4;
+               this.transactionState = SINGLE_OP_TRANSACTION;
                xid = new LocalXid();
                this.transactionXid = xid;
             }
 
             try {
-               Provider.start(events, this.rpXAResource, xid, 0);
+               Provider.start(events, this.rpXAResource, xid, XAResource.TMNOFLAGS);
             } catch (XAException startException) {
                // A start that failed leaves no single-operation transaction behind.
                synchronized(this.transactionStateLock) {
-                  this.transactionState = 0;
+                  this.transactionState = NO_TRANSACTION;
                   this.transactionXid = null;
                }
 
                throw startException;
             }
 
-            return 4;
+            return SINGLE_OP_TRANSACTION;
          } else {
             synchronized(this.transactionStateLock) {
                return this.transactionState;
@@ -508,7 +507,7 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
       if (Contract.preconditions) {
          Contract.assertTrue(this.xaBacked);
          synchronized(this.transactionStateLock) {
-            Contract.assertTrue(this.transactionState == 4);
+            Contract.assertTrue(this.transactionState == SINGLE_OP_TRANSACTION);
          }
       }
 
@@ -516,7 +515,7 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
          try {
             this.onePhaseCommit();
          } finally {
-            this.transactionState = 0;
+            this.transactionState = NO_TRANSACTION;
             this.transactionXid = null;
          }
 
@@ -525,7 +524,7 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
 
    boolean isSimulatingTxn() {
       synchronized(this.transactionStateLock) {
-         return this.transactionState == 4;
+         return this.transactionState == SINGLE_OP_TRANSACTION;
       }
    }
 
@@ -600,7 +599,7 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
    void closeConnectionHandle(ConnBase connection) {
       this.removeConnectionHandle(connection);
       if (this.m_fireConnectionClosed) {
-         this.sendEvent(1, null, connection);
+         this.sendEvent(ConnectionEvent.CONNECTION_CLOSED, null, connection);
       }
 
       this.condebug("closeConnection", this, connection);
@@ -731,7 +730,7 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
          this.m_isValid = false;
       }
 
-      this.sendEvent(5, je, null);
+      this.sendEvent(ConnectionEvent.CONNECTION_ERROR_OCCURRED, je, null);
    }
 
    public void addConnectionEventListener(ConnectionEventListener listener) {
@@ -795,19 +794,19 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
             while(it.hasNext()) {
                cel = (ConnectionEventListener)it.next();
                switch(evtype) {
-               case 1:
+               case ConnectionEvent.CONNECTION_CLOSED:
                   Provider.connectionClosed(events, cel, ev);
                   break;
-               case 2:
+               case ConnectionEvent.LOCAL_TRANSACTION_STARTED:
                   Provider.localTransactionStarted(events, cel, ev);
                   break;
-               case 3:
+               case ConnectionEvent.LOCAL_TRANSACTION_COMMITTED:
                   Provider.localTransactionCommitted(events, cel, ev);
                   break;
-               case 4:
+               case ConnectionEvent.LOCAL_TRANSACTION_ROLLEDBACK:
                   Provider.localTransactionRolledback(events, cel, ev);
                   break;
-               case 5:
+               case ConnectionEvent.CONNECTION_ERROR_OCCURRED:
                   Provider.connectionErrorOccurred(events, cel, ev);
                   break;
                default:
@@ -843,7 +842,7 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
     */
    private static XAException notXABacked() {
       XAException e = new XAException(RAErrors.getMessage("J2EE GJRA-03002"));
-      e.errorCode = -6;
+      e.errorCode = XAException.XAER_PROTO;
       return e;
    }
 
@@ -855,16 +854,16 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
          throw notXABacked();
       } else {
          synchronized(this.transactionStateLock) {
-            if (this.transactionState != 0) {
+            if (this.transactionState != NO_TRANSACTION) {
                XAException e = new XAException(RAErrors.getMessage("J2EE GJRA-01501"));
                // XAER_PROTO (-6) when an XA transaction is already active, XAER_OUTSIDE (-9) when
                // local or simulated work holds the connection.
-               e.errorCode = this.transactionState == 1 ? -6 : -9;
+               e.errorCode = this.transactionState == XA_MANAGED_TRANSACTION ? XAException.XAER_PROTO : XAException.XAER_OUTSIDE;
                throw e;
             }
 
             Provider.start(events, this.rpXAResource, xid, flags);
-            this.transactionState = 1;
+            this.transactionState = XA_MANAGED_TRANSACTION;
             this.transactionXid = xid;
          }
 
@@ -880,7 +879,7 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
          throw notXABacked();
       } else {
          synchronized(this.transactionStateLock) {
-            this.transactionState = 0;
+            this.transactionState = NO_TRANSACTION;
             this.transactionXid = null;
             Provider.end(events, this.rpXAResource, xid, flags);
          }
@@ -901,19 +900,19 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
          throw noLocalTransactions();
       } else {
          synchronized(this.transactionStateLock) {
-            if (this.transactionState != 0) {
+            if (this.transactionState != NO_TRANSACTION) {
                throw new LocalTransactionException(RAErrors.getMessage("J2EE GJRA-01501"));
             }
 
             Xid xid;
             try {
                xid = new LocalXid();
-               Provider.start(events, this.rpXAResource, xid, 0);
+               Provider.start(events, this.rpXAResource, xid, XAResource.TMNOFLAGS);
             } catch (XAException xae) {
                throw new LocalTransactionException(xae);
             }
 
-            this.transactionState = 2;
+            this.transactionState = LOCAL_MANAGED_TRANSACTION;
             this.transactionXid = xid;
          }
 
@@ -926,7 +925,7 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
     */
    private static boolean transactionFinalized(XAException xae) {
       int errorCode = xae.errorCode;
-      return errorCode == 3 || errorCode >= 100 && errorCode <= 107;
+      return errorCode == XAException.XA_RDONLY || errorCode >= XAException.XA_RBBASE && errorCode <= XAException.XA_RBEND;
    }
 
    /**
@@ -936,9 +935,9 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
     */
    private void onePhaseCommit() throws XAException {
       try {
-         Provider.end(events, this.rpXAResource, this.transactionXid, 67108864);
+         Provider.end(events, this.rpXAResource, this.transactionXid, XAResource.TMSUCCESS);
       } catch (XAException endException) {
-         if (endException.errorCode == 3) {
+         if (endException.errorCode == XAException.XA_RDONLY) {
             return;
          }
 
@@ -964,7 +963,7 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
          throw noLocalTransactions();
       } else {
          synchronized(this.transactionStateLock) {
-            if (this.transactionState != 2) {
+            if (this.transactionState != LOCAL_MANAGED_TRANSACTION) {
                throw new LocalTransactionException(RAErrors.getMessage("J2EE GJRA-03003"));
             }
 
@@ -973,7 +972,7 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
             } catch (XAException xae) {
                throw new LocalTransactionException(xae);
             } finally {
-               this.transactionState = 0;
+               this.transactionState = NO_TRANSACTION;
                this.transactionXid = null;
             }
 
@@ -991,13 +990,13 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
          throw noLocalTransactions();
       } else {
          synchronized(this.transactionStateLock) {
-            if (this.transactionState != 2) {
+            if (this.transactionState != LOCAL_MANAGED_TRANSACTION) {
                throw new LocalTransactionException(RAErrors.getMessage("J2EE GJRA-03003"));
             }
 
             try {
                try {
-                  Provider.end(events, this.rpXAResource, this.transactionXid, 536870912);
+                  Provider.end(events, this.rpXAResource, this.transactionXid, XAResource.TMFAIL);
                } catch (XAException endException) {
                   if (transactionFinalized(endException)) {
                      return;
@@ -1015,7 +1014,7 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
             } catch (XAException xae) {
                throw new LocalTransactionException(xae);
             } finally {
-               this.transactionState = 0;
+               this.transactionState = NO_TRANSACTION;
                this.transactionXid = null;
             }
 
@@ -1107,7 +1106,7 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
       // little-endian encoding of the counter
       private static void writeLong(byte[] b, int offset, long value) {
          for(int i = 0; i < 8; ++i) {
-            b[offset + i] = (byte)((int)value);
+            b[offset + i] = (byte)value;
             value >>= 8;
          }
 
@@ -1118,12 +1117,11 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
        * permissions and not its callers'.
        */
       private static byte[] getAddress() throws Exception {
-         byte[] addr = (byte[])((byte[])AccessController.doPrivileged(new PrivilegedExceptionAction() {
+         return (byte[])AccessController.doPrivileged(new PrivilegedExceptionAction() {
             public Object run() throws Exception {
                return InetAddress.getLocalHost().getAddress();
             }
-         }));
-         return addr;
+         });
       }
    }
 }
