@@ -295,7 +295,7 @@ abstract class ConnBase extends raObject implements Connection {
       ? events.enter(Events.IN_XAConnection_createXASession, this) : null;
     XASession result;
     try {
-      result = (XASession) newSession(SESSION, true, false, 0);
+      result = newSession(SESSION, true, false, 0);
     } catch (Throwable t) { throw Events.abortJMSException(frame, t); }
     if (frame != null) { frame.leave(result); }
     return result;
@@ -334,14 +334,14 @@ abstract class ConnBase extends raObject implements Connection {
       synchronized (this) {
         checkOpen();
         Session rpSession = xa ? m.getJMSSession(true, false, 0) : m.getJMSSession(transacted, acknowledgeMode);
-        boolean flag = xa || m.managedConnectionFactory.xaBacked;
+        boolean isFalseZeroSession = xa || m.managedConnectionFactory.xaBacked;
         switch (kind) {
           case QUEUE_SESSION:
-            return wrapperFactory.createQueueSession(this, rpSession, flag);
+            return wrapperFactory.createQueueSession(this, rpSession, isFalseZeroSession);
           case TOPIC_SESSION:
-            return wrapperFactory.createTopicSession(this, rpSession, flag);
+            return wrapperFactory.createTopicSession(this, rpSession, isFalseZeroSession);
           default:
-            return wrapperFactory.createSession(this, rpSession, flag);
+            return wrapperFactory.createSession(this, rpSession, isFalseZeroSession);
         }
       }
     }

@@ -330,8 +330,8 @@ abstract class ConsumerWrapperBase
             // the managed connection nor the session.
             msg = Provider.receive( events, consumer );
         }
-        catch( final Throwable throwable1 ) {
-            throwable = throwable1;
+        catch( final Throwable caught ) {
+            throwable = caught;
         }
         finally {
         // Running in finally means the transaction end also happens when prepareForReceive or the
@@ -411,8 +411,8 @@ abstract class ConsumerWrapperBase
                       events, consumer, timeout
                   );
         }
-        catch( final Throwable throwable1 ) {
-            throwable = throwable1;
+        catch( final Throwable caught ) {
+            throwable = caught;
         }
         finally {
         // This also runs after break receiving, with msg still null. Any earlier throwable is
@@ -488,8 +488,8 @@ abstract class ConsumerWrapperBase
                       events, consumer
                   );
         }
-        catch( final Throwable throwable1 ) {
-            throwable = throwable1;
+        catch( final Throwable caught ) {
+            throwable = caught;
         }
         finally {
         processAfterReceive( msg, throwable );
@@ -661,7 +661,7 @@ abstract class ConsumerWrapperBase
                     (
                         this.session.isFalseZeroSession, this.session.connection
                     )
-                    == 0
+                    == ManagedConnectionImpl.NO_TRANSACTION
                 )
                 {
                     //==============================================================

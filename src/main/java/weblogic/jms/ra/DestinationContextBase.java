@@ -112,7 +112,7 @@ abstract class DestinationContextBase
     public synchronized void
     setAdapterName
     (
-        String name
+        String adapterName
     ) throws ResourceException
     {
         //========================================================================================
@@ -123,21 +123,21 @@ abstract class DestinationContextBase
             )
             ? events.enter
             (
-                Events.IN_DestinationContext_setAdapterName, this, name
+                Events.IN_DestinationContext_setAdapterName, this, adapterName
             )
             : null;
 
         try {
             // Surrounding whitespace is trimmed and a blank name is stored as null, so "  "
             // behaves like no name: lookup and setResourceAdapter then skip the named adapter.
-            if( name != null ) {
-                name = name.trim();
-                if( "".equals( name ) ) {
-                    name = null;
+            if( adapterName != null ) {
+                adapterName = adapterName.trim();
+                if( "".equals( adapterName ) ) {
+                    adapterName = null;
                 }
             }
 
-            this.adapterName = name;
+            this.adapterName = adapterName;
             // The resolved location depends on the adapter, so the next lookup expands it again.
             this.m_rpContextLocationResolved = null;
         }

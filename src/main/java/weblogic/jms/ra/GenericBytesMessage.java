@@ -14,16 +14,16 @@ final class GenericBytesMessage extends BytesMessageBase {
    /**
     * Both arguments are passed unchanged to BytesMessageBase.
     */
-   GenericBytesMessage(WrapperFactoryBase wrapperFactoryBase, BytesMessage message) {
-      super(wrapperFactoryBase, message);
+   GenericBytesMessage(WrapperFactoryBase factory, BytesMessage message) {
+      super(factory, message);
    }
 
    /**
     * Under the BytesMessage contract, this returns -1 once the body is exhausted. A result smaller
-    * than b.length means the end of the body was reached.
+    * than value.length means the end of the body was reached.
     */
-   public final int readBytes(byte[] b) throws JMSException {
-      return super.readBytes(b);
+   public final int readBytes(byte[] value) throws JMSException {
+      return super.readBytes(value);
    }
 
    public final long getJMSTimestamp() throws JMSException {
@@ -57,8 +57,8 @@ final class GenericBytesMessage extends BytesMessageBase {
       return super.readUnsignedByte();
    }
 
-   public final void setJMSDestination(Destination d) throws JMSException {
-      super.setJMSDestination(d);
+   public final void setJMSDestination(Destination destination) throws JMSException {
+      super.setJMSDestination(destination);
    }
 
    public final void setByteProperty(String name, byte value) throws JMSException {
@@ -81,8 +81,8 @@ final class GenericBytesMessage extends BytesMessageBase {
       super.writeByte(value);
    }
 
-   public final void setJMSTimestamp(long time) throws JMSException {
-      super.setJMSTimestamp(time);
+   public final void setJMSTimestamp(long timestamp) throws JMSException {
+      super.setJMSTimestamp(timestamp);
    }
 
    /**
@@ -174,10 +174,10 @@ final class GenericBytesMessage extends BytesMessageBase {
    }
 
    /**
-    * The BytesMessage contract requires maxLength not to exceed b.length.
+    * The BytesMessage contract requires length not to exceed value.length.
     */
-   public final int readBytes(byte[] b, int maxLength) throws JMSException {
-      return super.readBytes(b, maxLength);
+   public final int readBytes(byte[] value, int length) throws JMSException {
+      return super.readBytes(value, length);
    }
 
    /**
@@ -306,8 +306,8 @@ final class GenericBytesMessage extends BytesMessageBase {
       super.writeBytes(value, offset, length);
    }
 
-   public final void writeBytes(byte[] b) throws JMSException {
-      super.writeBytes(b);
+   public final void writeBytes(byte[] value) throws JMSException {
+      super.writeBytes(value);
    }
 
    public final void setJMSRedelivered(boolean redelivered) throws JMSException {

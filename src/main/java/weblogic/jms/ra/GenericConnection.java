@@ -28,24 +28,24 @@ public final class GenericConnection extends ConnectionBase
         super(connection, mc);
     }
 
-    public final void enterMajor( String methodName, Object p ) {
-        super.enterMajor( methodName, p );
+    public final void enterMajor( String func, Object a ) {
+        super.enterMajor( func, a );
     }
 
     public final void stop() throws javax.jms.JMSException {
         super.stop();
     }
 
-    public final void enterMinor( String methodName, Object p1, Object p2 ) {
-        super.enterMinor( methodName, p1, p2 );
+    public final void enterMinor( String func, Object a, Object b ) {
+        super.enterMinor( func, a, b );
     }
 
     /**
      * The listener is forwarded as given. getExceptionListener returns whatever ConnectionBase
      * keeps.
      */
-    public final void setExceptionListener( javax.jms.ExceptionListener p ) throws javax.jms.JMSException {
-        super.setExceptionListener( p );
+    public final void setExceptionListener( javax.jms.ExceptionListener listener ) throws javax.jms.JMSException {
+        super.setExceptionListener( listener );
     }
 
     public final javax.jms.ConnectionMetaData getMetaData() throws javax.jms.JMSException {
@@ -56,32 +56,32 @@ public final class GenericConnection extends ConnectionBase
         return super.getExceptionListener();
     }
 
-    public final void txdebug( String pattern, Object arg0, Object arg1 ) {
-        super.txdebug( pattern, arg0, arg1 );
+    public final void txdebug( String func, Object a, Object b ) {
+        super.txdebug( func, a, b );
     }
 
-    public final void createMsg( String message, Object msginfo ) {
-        super.createMsg( message, msginfo );
+    public final void createMsg( String func, Object created ) {
+        super.createMsg( func, created );
     }
 
     public final RALogger getLogger() {
         return super.getLogger();
     }
 
-    public final void exitMajor( String methodName ) {
-        super.exitMajor( methodName );
+    public final void exitMajor( String func ) {
+        super.exitMajor( func );
     }
 
-    public final void config( String message, String value ) {
-        super.config( message, value );
+    public final void config( String name, String value ) {
+        super.config( name, value );
     }
 
-    public final void txdebug( String pattern, Object arg0, Object arg1, Object arg2, Object arg3 ) {
-        super.txdebug( pattern, arg0, arg1, arg2, arg3 );
+    public final void txdebug( String func, Object a, Object b, Object c, Object d ) {
+        super.txdebug( func, a, b, c, d );
     }
 
-    public final void ltdebug( String message, Object p1, Object p2 ) {
-        super.ltdebug( message, p1, p2 );
+    public final void ltdebug( String func, Object a, Object b ) {
+        super.ltdebug( func, a, b );
     }
 
     public final String getClientID() throws javax.jms.JMSException {
@@ -95,32 +95,32 @@ public final class GenericConnection extends ConnectionBase
         super.close();
     }
 
-    public final javax.jms.ConnectionConsumer createDurableConnectionConsumer( javax.jms.Topic p1, String p2, String p3, javax.jms.ServerSessionPool p4, int p5 ) throws javax.jms.JMSException {
-        return super.createDurableConnectionConsumer( p1, p2, p3, p4, p5 );
+    public final javax.jms.ConnectionConsumer createDurableConnectionConsumer( javax.jms.Topic topic, String subscriptionName, String messageSelector, javax.jms.ServerSessionPool sessionPool, int maxMessages ) throws javax.jms.JMSException {
+        return super.createDurableConnectionConsumer( topic, subscriptionName, messageSelector, sessionPool, maxMessages );
     }
 
-    public final void enterMajor( String methodName, Object p1, Object p2 ) {
-        super.enterMajor( methodName, p1, p2 );
+    public final void enterMajor( String func, Object a, Object b ) {
+        super.enterMajor( func, a, b );
     }
 
-    public final void condebug( String message, Object p1, Object p2 ) {
-        super.condebug( message, p1, p2 );
+    public final void condebug( String func, Object a, Object b ) {
+        super.condebug( func, a, b );
     }
 
-    public final void txdebug( String pattern, Object arg0, Object arg1, Object arg2 ) {
-        super.txdebug( pattern, arg0, arg1, arg2 );
+    public final void txdebug( String func, Object a, Object b, Object c ) {
+        super.txdebug( func, a, b, c );
     }
 
-    public final void exitMajor( String methodName, Object p ) {
-        super.exitMajor( methodName, p );
+    public final void exitMajor( String func, Object result ) {
+        super.exitMajor( func, result );
     }
 
-    public final void ltdebug( String message, Object p ) {
-        super.ltdebug( message, p );
+    public final void ltdebug( String func, Object a ) {
+        super.ltdebug( func, a );
     }
 
-    public final void debug( String message, Object p1, Object p2, Object p3 ) {
-        super.debug( message, p1, p2, p3 );
+    public final void debug( String func, Object a, Object b, Object c ) {
+        super.debug( func, a, b, c );
     }
 
     /**
@@ -128,112 +128,112 @@ public final class GenericConnection extends ConnectionBase
      * String overload. enterMinor("m", (Object) "x") binds to the Object overload, so changing a
      * declared type can move calls to another overload.
      */
-    public final void enterMinor( String methodName, String p ) {
-        super.enterMinor( methodName, p );
+    public final void enterMinor( String func, String msg ) {
+        super.enterMinor( func, msg );
     }
 
-    public final void debug( String message, Object p1, Object p2 ) {
-        super.debug( message, p1, p2 );
+    public final void debug( String func, Object a, Object b ) {
+        super.debug( func, a, b );
     }
 
-    public final void enterMajor( String methodName ) {
-        super.enterMajor( methodName );
+    public final void enterMajor( String func ) {
+        super.enterMajor( func );
     }
 
-    public final void txdebug( String pattern ) {
-        super.txdebug( pattern );
+    public final void txdebug( String func ) {
+        super.txdebug( func );
     }
 
-    public final void config( String message ) {
-        super.config( message );
+    public final void config( String msg ) {
+        super.config( msg );
     }
 
-    public final void destroyMsg( String message, Object msginfo ) {
-        super.destroyMsg( message, msginfo );
+    public final void destroyMsg( String func, Object destroyed ) {
+        super.destroyMsg( func, destroyed );
     }
 
-    public final void throwing( String operation, Throwable e ) {
-        super.throwing( operation, e );
+    public final void throwing( String func, Throwable t ) {
+        super.throwing( func, t );
     }
 
-    public final void condebug( String message, Object p ) {
-        super.condebug( message, p );
+    public final void condebug( String func, Object a ) {
+        super.condebug( func, a );
     }
 
-    public final void warn( String message, Object p ) {
-        super.warn( message, p );
+    public final void warn( String func, Object a ) {
+        super.warn( func, a );
     }
 
-    public final void exitMinor( String methodName ) {
-        super.exitMinor( methodName );
+    public final void exitMinor( String func ) {
+        super.exitMinor( func );
     }
 
-    public final void condebug( String message, Object p1, Object p2, Object p3 ) {
-        super.condebug( message, p1, p2, p3 );
+    public final void condebug( String func, Object a, Object b, Object c ) {
+        super.condebug( func, a, b, c );
     }
 
     public final void start() throws javax.jms.JMSException {
         super.start();
     }
 
-    public final void warn( String message, Object p1, Object p2 ) {
-        super.warn( message, p1, p2 );
+    public final void warn( String func, Object a, Object b ) {
+        super.warn( func, a, b );
     }
 
     /**
      * The transacted flag and acknowledge mode are forwarded unchanged. This layer does no range
      * check on the mode value.
      */
-    public final Session createSession( boolean p1, int p2 ) throws javax.jms.JMSException {
-        return super.createSession( p1, p2 );
+    public final Session createSession( boolean transacted, int acknowledgeMode ) throws javax.jms.JMSException {
+        return super.createSession( transacted, acknowledgeMode );
     }
 
-    public final javax.jms.ConnectionConsumer createConnectionConsumer( javax.jms.Destination p1, String p2, javax.jms.ServerSessionPool p3, int p4 ) throws javax.jms.JMSException {
-        return super.createConnectionConsumer( p1, p2, p3, p4 );
+    public final javax.jms.ConnectionConsumer createConnectionConsumer( javax.jms.Destination destination, String messageSelector, javax.jms.ServerSessionPool sessionPool, int maxMessages ) throws javax.jms.JMSException {
+        return super.createConnectionConsumer( destination, messageSelector, sessionPool, maxMessages );
     }
 
-    public final void enterMinor( String methodName ) {
-        super.enterMinor( methodName );
+    public final void enterMinor( String func ) {
+        super.enterMinor( func );
     }
 
-    public final void enterMinor( String methodName, Object p ) {
-        super.enterMinor( methodName, p );
+    public final void enterMinor( String func, Object a ) {
+        super.enterMinor( func, a );
     }
 
-    public final void enterMajor( String methodName, String p ) {
-        super.enterMajor( methodName, p );
+    public final void enterMajor( String func, String msg ) {
+        super.enterMajor( func, msg );
     }
 
-    public final void exitMinor( String methodName, Object p ) {
-        super.exitMinor( methodName, p );
+    public final void exitMinor( String func, Object result ) {
+        super.exitMinor( func, result );
     }
 
     public final String toString() {
         return super.toString();
     }
 
-    public final void debug( String pattern, Object arg ) {
-        super.debug( pattern, arg );
+    public final void debug( String func, Object a ) {
+        super.debug( func, a );
     }
 
-    public final void txdebug( String pattern, Object arg ) {
-        super.txdebug( pattern, arg );
+    public final void txdebug( String func, Object a ) {
+        super.txdebug( func, a );
     }
 
     /**
      * The client ID is forwarded unchecked, so null and empty values are handled only by
      * ConnectionBase.
      */
-    public final void setClientID( String p1 ) throws javax.jms.JMSException {
-        super.setClientID( p1 );
+    public final void setClientID( String clientID ) throws javax.jms.JMSException {
+        super.setClientID( clientID );
     }
 
-    public final void exdebug( String methodName, String pattern, Throwable rt ) {
-        super.exdebug( methodName, pattern, rt );
+    public final void exdebug( String func, String msg, Throwable t ) {
+        super.exdebug( func, msg, t );
     }
 
-    public final void debug( String message, Object p1, Object p2, Object p3, Object p4 ) {
-        super.debug( message, p1, p2, p3, p4 );
+    public final void debug( String func, Object a, Object b, Object c, Object d ) {
+        super.debug( func, a, b, c, d );
     }
 
 }

@@ -19,40 +19,40 @@ public final class GenericDestinationContext extends DestinationContextBase
      * The setters declare ResourceException while their getters throw nothing. A rejected value
      * surfaces only when it is set.
      */
-    public final void setAdapterName( String p ) throws javax.resource.ResourceException {
-        super.setAdapterName( p );
+    public final void setAdapterName( String adapterName ) throws javax.resource.ResourceException {
+        super.setAdapterName( adapterName );
     }
 
     /**
      * The Name and String overloads are distinct. A call such as lookup(null) does not compile
      * because it is ambiguous, so a cast to one type is needed.
      */
-    public final java.lang.Object lookup( javax.naming.Name p ) throws javax.naming.NamingException {
-        return super.lookup( p );
+    public final java.lang.Object lookup( javax.naming.Name name ) throws javax.naming.NamingException {
+        return super.lookup( name );
     }
 
-    public final java.lang.Object addToEnvironment( String p1, java.lang.Object p2 ) throws javax.naming.NamingException {
-        return super.addToEnvironment( p1, p2 );
+    public final java.lang.Object addToEnvironment( String propName, java.lang.Object propVal ) throws javax.naming.NamingException {
+        return super.addToEnvironment( propName, propVal );
     }
 
     public final String getRpContextLocation() {
         return super.getRpContextLocation();
     }
 
-    public final void unbind( String p ) throws javax.naming.NamingException {
-        super.unbind( p );
+    public final void unbind( String name ) throws javax.naming.NamingException {
+        super.unbind( name );
     }
 
-    public final String composeName( String p1, String p2 ) throws javax.naming.NamingException {
-        return super.composeName( p1, p2 );
+    public final String composeName( String name, String prefix ) throws javax.naming.NamingException {
+        return super.composeName( name, prefix );
     }
 
-    public final java.lang.Object lookup( String p ) throws javax.naming.NamingException {
-        return super.lookup( p );
+    public final java.lang.Object lookup( String name ) throws javax.naming.NamingException {
+        return super.lookup( name );
     }
 
-    public final void setRpContextLocation( String p ) throws javax.resource.ResourceException {
-        super.setRpContextLocation( p );
+    public final void setRpContextLocation( String rpContextLocation ) throws javax.resource.ResourceException {
+        super.setRpContextLocation( rpContextLocation );
     }
 
     /**
@@ -62,84 +62,84 @@ public final class GenericDestinationContext extends DestinationContextBase
         super.close();
     }
 
-    public final NamingEnumeration listBindings( javax.naming.Name p ) throws javax.naming.NamingException {
-        return super.listBindings( p );
+    public final NamingEnumeration listBindings( javax.naming.Name name ) throws javax.naming.NamingException {
+        return super.listBindings( name );
     }
 
     public final String getAdapterName() {
         return super.getAdapterName();
     }
 
-    public final NamingEnumeration list( String p ) throws javax.naming.NamingException {
-        return super.list( p );
+    public final NamingEnumeration list( String name ) throws javax.naming.NamingException {
+        return super.list( name );
     }
 
-    public final void rebind( javax.naming.Name p1, java.lang.Object p2 ) throws javax.naming.NamingException {
-        super.rebind( p1, p2 );
+    public final void rebind( javax.naming.Name name, java.lang.Object obj ) throws javax.naming.NamingException {
+        super.rebind( name, obj );
     }
 
     public final String getGroup() {
         return super.getGroup();
     }
 
-    public final void setGroup( String p ) throws javax.resource.ResourceException {
-        super.setGroup( p );
+    public final void setGroup( String group ) throws javax.resource.ResourceException {
+        super.setGroup( group );
     }
 
-    public final void setReference( javax.naming.Reference p ) {
-        super.setReference( p );
+    public final void setReference( javax.naming.Reference reference ) {
+        super.setReference( reference );
     }
 
     public final javax.naming.Reference getReference() throws javax.naming.NamingException {
         return super.getReference();
     }
 
-    public final void unbind( javax.naming.Name p ) throws javax.naming.NamingException {
-        super.unbind( p );
+    public final void unbind( javax.naming.Name name ) throws javax.naming.NamingException {
+        super.unbind( name );
     }
 
     public final javax.resource.spi.ResourceAdapter getResourceAdapter() {
         return super.getResourceAdapter();
     }
 
-    public final void rename( javax.naming.Name p1, javax.naming.Name p2 ) throws javax.naming.NamingException {
-        super.rename( p1, p2 );
+    public final void rename( javax.naming.Name oldName, javax.naming.Name newName ) throws javax.naming.NamingException {
+        super.rename( oldName, newName );
     }
 
-    public final javax.naming.Context createSubcontext( String p ) throws javax.naming.NamingException {
-        return super.createSubcontext( p );
+    public final javax.naming.Context createSubcontext( String name ) throws javax.naming.NamingException {
+        return super.createSubcontext( name );
     }
 
-    public final void bind( String p1, java.lang.Object p2 ) throws javax.naming.NamingException {
-        super.bind( p1, p2 );
+    public final void bind( String name, java.lang.Object obj ) throws javax.naming.NamingException {
+        super.bind( name, obj );
     }
 
-    public final javax.naming.NameParser getNameParser( String p ) throws javax.naming.NamingException {
-        return super.getNameParser( p );
+    public final javax.naming.NameParser getNameParser( String name ) throws javax.naming.NamingException {
+        return super.getNameParser( name );
     }
 
-    public final javax.naming.Context createSubcontext( javax.naming.Name p ) throws javax.naming.NamingException {
-        return super.createSubcontext( p );
+    public final javax.naming.Context createSubcontext( javax.naming.Name name ) throws javax.naming.NamingException {
+        return super.createSubcontext( name );
     }
 
-    public final NamingEnumeration list( javax.naming.Name p ) throws javax.naming.NamingException {
-        return super.list( p );
+    public final NamingEnumeration list( javax.naming.Name name ) throws javax.naming.NamingException {
+        return super.list( name );
     }
 
-    public final java.lang.Object removeFromEnvironment( String p ) throws javax.naming.NamingException {
-        return super.removeFromEnvironment( p );
+    public final java.lang.Object removeFromEnvironment( String propName ) throws javax.naming.NamingException {
+        return super.removeFromEnvironment( propName );
     }
 
-    public final void bind( javax.naming.Name p1, java.lang.Object p2 ) throws javax.naming.NamingException {
-        super.bind( p1, p2 );
+    public final void bind( javax.naming.Name name, java.lang.Object obj ) throws javax.naming.NamingException {
+        super.bind( name, obj );
     }
 
-    public final javax.naming.Name composeName( javax.naming.Name p1, javax.naming.Name p2 ) throws javax.naming.NamingException {
-        return super.composeName( p1, p2 );
+    public final javax.naming.Name composeName( javax.naming.Name name, javax.naming.Name prefix ) throws javax.naming.NamingException {
+        return super.composeName( name, prefix );
     }
 
-    public final javax.naming.NameParser getNameParser( javax.naming.Name p ) throws javax.naming.NamingException {
-        return super.getNameParser( p );
+    public final javax.naming.NameParser getNameParser( javax.naming.Name name ) throws javax.naming.NamingException {
+        return super.getNameParser( name );
     }
 
     /**
@@ -150,44 +150,44 @@ public final class GenericDestinationContext extends DestinationContextBase
         return super.getEnvironment();
     }
 
-    public final void destroySubcontext( javax.naming.Name p ) throws javax.naming.NamingException {
-        super.destroySubcontext( p );
+    public final void destroySubcontext( javax.naming.Name name ) throws javax.naming.NamingException {
+        super.destroySubcontext( name );
     }
 
-    public final java.lang.Object lookupLink( javax.naming.Name p ) throws javax.naming.NamingException {
-        return super.lookupLink( p );
+    public final java.lang.Object lookupLink( javax.naming.Name name ) throws javax.naming.NamingException {
+        return super.lookupLink( name );
     }
 
-    public final void rebind( String p1, java.lang.Object p2 ) throws javax.naming.NamingException {
-        super.rebind( p1, p2 );
+    public final void rebind( String name, java.lang.Object obj ) throws javax.naming.NamingException {
+        super.rebind( name, obj );
     }
 
     public final String getNameInNamespace() throws javax.naming.NamingException {
         return super.getNameInNamespace();
     }
 
-    public final java.lang.Object lookupLink( String p ) throws javax.naming.NamingException {
-        return super.lookupLink( p );
+    public final java.lang.Object lookupLink( String name ) throws javax.naming.NamingException {
+        return super.lookupLink( name );
     }
 
-    public final void destroySubcontext( String p ) throws javax.naming.NamingException {
-        super.destroySubcontext( p );
+    public final void destroySubcontext( String name ) throws javax.naming.NamingException {
+        super.destroySubcontext( name );
     }
 
-    public final void rename( String p1, String p2 ) throws javax.naming.NamingException {
-        super.rename( p1, p2 );
+    public final void rename( String oldName, String newName ) throws javax.naming.NamingException {
+        super.rename( oldName, newName );
     }
 
     /**
      * The adapter is stored by DestinationContextBase. getResourceAdapter returns whatever the
      * base keeps, including null if none was set.
      */
-    public final void setResourceAdapter( javax.resource.spi.ResourceAdapter p ) throws javax.resource.ResourceException {
-        super.setResourceAdapter( p );
+    public final void setResourceAdapter( javax.resource.spi.ResourceAdapter ra ) throws javax.resource.ResourceException {
+        super.setResourceAdapter( ra );
     }
 
-    public final NamingEnumeration listBindings( String p ) throws javax.naming.NamingException {
-        return super.listBindings( p );
+    public final NamingEnumeration listBindings( String name ) throws javax.naming.NamingException {
+        return super.listBindings( name );
     }
 
 }

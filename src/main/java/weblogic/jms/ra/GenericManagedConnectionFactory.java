@@ -20,16 +20,16 @@ public final class GenericManagedConnectionFactory extends ManagedFactoryBase
         super("Generic", false);
     }
 
-    public final void enterMajor( String methodName, Object p ) {
-        super.enterMajor( methodName, p );
+    public final void enterMajor( String func, Object a ) {
+        super.enterMajor( func, a );
     }
 
-    public final void txdebug( String pattern, Object arg0, Object arg1 ) {
-        super.txdebug( pattern, arg0, arg1 );
+    public final void txdebug( String func, Object a, Object b ) {
+        super.txdebug( func, a, b );
     }
 
-    public final void createMsg( String message, Object msginfo ) {
-        super.createMsg( message, msginfo );
+    public final void createMsg( String func, Object created ) {
+        super.createMsg( func, created );
     }
 
     /**
@@ -48,28 +48,28 @@ public final class GenericManagedConnectionFactory extends ManagedFactoryBase
      * Subject and request info reach ManagedFactoryBase unchanged. Any ResourceException from
      * creating the managed connection propagates as is.
      */
-    public final ManagedConnection createManagedConnection( javax.security.auth.Subject p1, ConnectionRequestInfo p2 ) throws ResourceException {
-        return super.createManagedConnection( p1, p2 );
+    public final ManagedConnection createManagedConnection( javax.security.auth.Subject subject, ConnectionRequestInfo cxRequestInfo ) throws ResourceException {
+        return super.createManagedConnection( subject, cxRequestInfo );
     }
 
-    public final void config( String message, String value ) {
-        super.config( message, value );
+    public final void config( String name, String value ) {
+        super.config( name, value );
     }
 
-    public final void txdebug( String pattern, Object arg0, Object arg1, Object arg2, Object arg3 ) {
-        super.txdebug( pattern, arg0, arg1, arg2, arg3 );
+    public final void txdebug( String func, Object a, Object b, Object c, Object d ) {
+        super.txdebug( func, a, b, c, d );
     }
 
-    public final void ltdebug( String message, Object p1, Object p2 ) {
-        super.ltdebug( message, p1, p2 );
+    public final void ltdebug( String func, Object a, Object b ) {
+        super.ltdebug( func, a, b );
     }
 
     /**
      * The log writer is stored by the base. getLogWriter returns what the base holds, not a copy
      * made here.
      */
-    public final void setLogWriter( java.io.PrintWriter p ) throws ResourceException {
-        super.setLogWriter( p );
+    public final void setLogWriter( java.io.PrintWriter writer ) throws ResourceException {
+        super.setLogWriter( writer );
     }
 
     public final String getRpResourceLocation() {
@@ -80,198 +80,198 @@ public final class GenericManagedConnectionFactory extends ManagedFactoryBase
         return super.getProviderCustomization();
     }
 
-    public final Object createConnectionFactory( ConnectionManager p ) throws ResourceException {
-        return super.createConnectionFactory( p );
+    public final Object createConnectionFactory( ConnectionManager cm ) throws ResourceException {
+        return super.createConnectionFactory( cm );
     }
 
-    public final void condebug( String message, Object p1, Object p2 ) {
-        super.condebug( message, p1, p2 );
+    public final void condebug( String func, Object a, Object b ) {
+        super.condebug( func, a, b );
     }
 
-    public final void txdebug( String pattern, Object arg0, Object arg1, Object arg2 ) {
-        super.txdebug( pattern, arg0, arg1, arg2 );
+    public final void txdebug( String func, Object a, Object b, Object c ) {
+        super.txdebug( func, a, b, c );
     }
 
-    public final void debug( String message, Object p1, Object p2, Object p3 ) {
-        super.debug( message, p1, p2, p3 );
+    public final void debug( String func, Object a, Object b, Object c ) {
+        super.debug( func, a, b, c );
     }
 
     public final String getGroup() {
         return super.getGroup();
     }
 
-    public final void ltdebug( String message, Object p ) {
-        super.ltdebug( message, p );
+    public final void ltdebug( String func, Object a ) {
+        super.ltdebug( func, a );
     }
 
     /**
      * The auto-close setting is forwarded. getAutoCloseSession reads it back from the base.
      */
-    public final void setAutoCloseSession( boolean p ) throws ResourceException {
-        super.setAutoCloseSession( p );
+    public final void setAutoCloseSession( boolean autoCloseSession ) throws ResourceException {
+        super.setAutoCloseSession( autoCloseSession );
     }
 
-    public final void enterMinor( String methodName, String p ) {
-        super.enterMinor( methodName, p );
+    public final void enterMinor( String func, String msg ) {
+        super.enterMinor( func, msg );
     }
 
-    public final void setGroup( String p ) throws ResourceException {
-        super.setGroup( p );
+    public final void setGroup( String group ) throws ResourceException {
+        super.setGroup( group );
     }
 
-    public final void debug( String message, Object p1, Object p2 ) {
-        super.debug( message, p1, p2 );
+    public final void debug( String func, Object a, Object b ) {
+        super.debug( func, a, b );
     }
 
     /**
      * The client ID is forwarded unchecked, so null or empty values are handled by
      * ManagedFactoryBase.
      */
-    public final void setClientId( String p ) throws ResourceException {
-        super.setClientId( p );
+    public final void setClientId( String clientId ) throws ResourceException {
+        super.setClientId( clientId );
     }
 
-    public final void enterMajor( String methodName ) {
-        super.enterMajor( methodName );
+    public final void enterMajor( String func ) {
+        super.enterMajor( func );
     }
 
-    public final void txdebug( String pattern ) {
-        super.txdebug( pattern );
+    public final void txdebug( String func ) {
+        super.txdebug( func );
     }
 
-    public final void destroyMsg( String message, Object msginfo ) {
-        super.destroyMsg( message, msginfo );
+    public final void destroyMsg( String func, Object destroyed ) {
+        super.destroyMsg( func, destroyed );
     }
 
-    public final void throwing( String operation, Throwable e ) {
-        super.throwing( operation, e );
+    public final void throwing( String func, Throwable t ) {
+        super.throwing( func, t );
     }
 
     public final Object createConnectionFactory() throws ResourceException {
         return super.createConnectionFactory();
     }
 
-    public final boolean equals( Object p ) {
-        return super.equals( p );
+    public final boolean equals( Object mcf ) {
+        return super.equals( mcf );
     }
 
     /**
      * The set is forwarded as given, and the returned set comes from ManagedFactoryBase.
      */
-    public final java.util.Set getInvalidConnections( java.util.Set p ) throws ResourceException {
-        return super.getInvalidConnections( p );
+    public final java.util.Set getInvalidConnections( java.util.Set connectionSet ) throws ResourceException {
+        return super.getInvalidConnections( connectionSet );
     }
 
-    public final void enterMinor( String methodName ) {
-        super.enterMinor( methodName );
+    public final void enterMinor( String func ) {
+        super.enterMinor( func );
     }
 
-    public final void enterMinor( String methodName, Object p ) {
-        super.enterMinor( methodName, p );
+    public final void enterMinor( String func, Object a ) {
+        super.enterMinor( func, a );
     }
 
     public final String toString() {
         return super.toString();
     }
 
-    public final void debug( String pattern, Object arg ) {
-        super.debug( pattern, arg );
+    public final void debug( String func, Object a ) {
+        super.debug( func, a );
     }
 
-    public final void txdebug( String pattern, Object arg ) {
-        super.txdebug( pattern, arg );
+    public final void txdebug( String func, Object a ) {
+        super.txdebug( func, a );
     }
 
-    public final void enterMinor( String methodName, Object p1, Object p2 ) {
-        super.enterMinor( methodName, p1, p2 );
+    public final void enterMinor( String func, Object a, Object b ) {
+        super.enterMinor( func, a, b );
     }
 
     /**
      * The candidate set, subject and request info are forwarded as given. The match result and its
      * null case are entirely the base's.
      */
-    public final ManagedConnection matchManagedConnections( java.util.Set p1, javax.security.auth.Subject p2, ConnectionRequestInfo p3 ) throws ResourceException {
-        return super.matchManagedConnections( p1, p2, p3 );
+    public final ManagedConnection matchManagedConnections( java.util.Set connectionSet, javax.security.auth.Subject subject, ConnectionRequestInfo cxRequestInfo ) throws ResourceException {
+        return super.matchManagedConnections( connectionSet, subject, cxRequestInfo );
     }
 
     public final PrintWriter getLogWriter() throws ResourceException {
         return super.getLogWriter();
     }
 
-    public final void exitMajor( String methodName ) {
-        super.exitMajor( methodName );
+    public final void exitMajor( String func ) {
+        super.exitMajor( func );
     }
 
-    public final void setRpResourceLocation( String p ) throws ResourceException {
-        super.setRpResourceLocation( p );
+    public final void setRpResourceLocation( String rpResourceLocation ) throws ResourceException {
+        super.setRpResourceLocation( rpResourceLocation );
     }
 
-    public final void enterMajor( String methodName, Object p1, Object p2 ) {
-        super.enterMajor( methodName, p1, p2 );
+    public final void enterMajor( String func, Object a, Object b ) {
+        super.enterMajor( func, a, b );
     }
 
-    public final void exitMajor( String methodName, Object p ) {
-        super.exitMajor( methodName, p );
+    public final void exitMajor( String func, Object result ) {
+        super.exitMajor( func, result );
     }
 
-    public final void setProviderCustomization( String p ) throws ResourceException {
-        super.setProviderCustomization( p );
+    public final void setProviderCustomization( String providerCustomization ) throws ResourceException {
+        super.setProviderCustomization( providerCustomization );
     }
 
     public final boolean getAutoCloseSession() {
         return super.getAutoCloseSession();
     }
 
-    public final void config( String message ) {
-        super.config( message );
+    public final void config( String msg ) {
+        super.config( msg );
     }
 
     public final ResourceAdapter getResourceAdapter() {
         return super.getResourceAdapter();
     }
 
-    public final void condebug( String message, Object p ) {
-        super.condebug( message, p );
+    public final void condebug( String func, Object a ) {
+        super.condebug( func, a );
     }
 
-    public final void warn( String message, Object p ) {
-        super.warn( message, p );
+    public final void warn( String func, Object a ) {
+        super.warn( func, a );
     }
 
-    public final void exitMinor( String methodName ) {
-        super.exitMinor( methodName );
+    public final void exitMinor( String func ) {
+        super.exitMinor( func );
     }
 
     public final String getClientId() {
         return super.getClientId();
     }
 
-    public final void condebug( String message, Object p1, Object p2, Object p3 ) {
-        super.condebug( message, p1, p2, p3 );
+    public final void condebug( String func, Object a, Object b, Object c ) {
+        super.condebug( func, a, b, c );
     }
 
-    public final void warn( String message, Object p1, Object p2 ) {
-        super.warn( message, p1, p2 );
+    public final void warn( String func, Object a, Object b ) {
+        super.warn( func, a, b );
     }
 
-    public final void exitMinor( String methodName, Object p ) {
-        super.exitMinor( methodName, p );
+    public final void exitMinor( String func, Object result ) {
+        super.exitMinor( func, result );
     }
 
-    public final void enterMajor( String methodName, String p ) {
-        super.enterMajor( methodName, p );
+    public final void enterMajor( String func, String msg ) {
+        super.enterMajor( func, msg );
     }
 
-    public final void exdebug( String methodName, String pattern, Throwable rt ) {
-        super.exdebug( methodName, pattern, rt );
+    public final void exdebug( String func, String msg, Throwable t ) {
+        super.exdebug( func, msg, t );
     }
 
-    public final void setResourceAdapter( ResourceAdapter p ) throws ResourceException {
-        super.setResourceAdapter( p );
+    public final void setResourceAdapter( ResourceAdapter ra ) throws ResourceException {
+        super.setResourceAdapter( ra );
     }
 
-    public final void debug( String message, Object p1, Object p2, Object p3, Object p4 ) {
-        super.debug( message, p1, p2, p3, p4 );
+    public final void debug( String func, Object a, Object b, Object c, Object d ) {
+        super.debug( func, a, b, c, d );
     }
 
     /**

@@ -58,7 +58,7 @@ final class GenericMapMessage extends MapMessageBase
   public final int getJMSPriority() throws JMSException { return super.getJMSPriority(); }
   public final long getJMSExpiration() throws JMSException { return super.getJMSExpiration(); }
   public final void clearBody() throws JMSException { super.clearBody(); }
-  public final void setJMSCorrelationID(String correlationId) throws JMSException { super.setJMSCorrelationID(correlationId); }
+  public final void setJMSCorrelationID(String correlationID) throws JMSException { super.setJMSCorrelationID(correlationID); }
   public final void setJMSTimestamp(long timestamp) throws JMSException { super.setJMSTimestamp(timestamp); }
   public final int getJMSDeliveryMode() throws JMSException { return super.getJMSDeliveryMode(); }
   public final Destination getJMSReplyTo() throws JMSException { return super.getJMSReplyTo(); }
@@ -72,7 +72,7 @@ final class GenericMapMessage extends MapMessageBase
   public final void setDoubleProperty(String name, double value) throws JMSException { super.setDoubleProperty(name, value); }
   public final String getStringProperty(String name) throws JMSException { return super.getStringProperty(name); }
   public final void clearProperties() throws JMSException { super.clearProperties(); }
-  public final void setJMSMessageID(String messageId) throws JMSException { super.setJMSMessageID(messageId); }
+  public final void setJMSMessageID(String id) throws JMSException { super.setJMSMessageID(id); }
   public final void acknowledge() throws JMSException { super.acknowledge(); }
   public final void setStringProperty(String name, String value) throws JMSException { super.setStringProperty(name, value); }
   public final Object getObjectProperty(String name) throws JMSException { return super.getObjectProperty(name); }
@@ -91,6 +91,6 @@ final class GenericMapMessage extends MapMessageBase
   public final boolean getBooleanProperty(String name) throws JMSException { return super.getBooleanProperty(name); }
   public final void setJMSDeliveryMode(int deliveryMode) throws JMSException { super.setJMSDeliveryMode(deliveryMode); }
   public final void setJMSExpiration(long expiration) throws JMSException { super.setJMSExpiration(expiration); }
-  public final void setJMSCorrelationIDAsBytes(byte[] correlationId) throws JMSException { super.setJMSCorrelationIDAsBytes(correlationId); }
+  public final void setJMSCorrelationIDAsBytes(byte[] correlationID) throws JMSException { super.setJMSCorrelationIDAsBytes(correlationID); }
   public final boolean getJMSRedelivered() throws JMSException { return super.getJMSRedelivered(); }
 }

@@ -18,9 +18,9 @@ final class GenericMessage extends MessageBase
    * Passes the wrapper factory and the message to the base unchanged. No null check is made here,
    * so any handling of a null argument is the base's.
    */
-  GenericMessage(WrapperFactoryBase wff, Message msg)
+  GenericMessage(WrapperFactoryBase factory, Message message)
   {
-    super(wff, msg);
+    super(factory, message);
   }
 
   /**
@@ -113,7 +113,7 @@ final class GenericMessage extends MessageBase
 
   public final void setJMSDeliveryMode(int deliveryMode) throws JMSException { super.setJMSDeliveryMode(deliveryMode); }
 
-  public final void setObjectProperty(String name, Object object) throws JMSException { super.setObjectProperty(name, object); }
+  public final void setObjectProperty(String name, Object value) throws JMSException { super.setObjectProperty(name, value); }
 
   public final boolean getJMSRedelivered() throws JMSException { return super.getJMSRedelivered(); }
 

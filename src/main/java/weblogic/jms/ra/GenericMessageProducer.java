@@ -26,19 +26,19 @@ final class GenericMessageProducer extends MessageProducerBase
    * parameter. Java picks the overload at compile time: a String literal binds to the String
    * version, while a variable typed Object binds here even when it holds a String.
    */
-  public final void enterMajor(String msg, Object arg)
+  public final void enterMajor(String func, Object a)
   {
-    super.enterMajor(msg, arg);
+    super.enterMajor(func, a);
   }
 
-  public final void createMsg(String msg, Object arg)
+  public final void createMsg(String func, Object created)
   {
-    super.createMsg(msg, arg);
+    super.createMsg(func, created);
   }
 
-  public final void txdebug(String msg, Object arg, Object arg1)
+  public final void txdebug(String func, Object a, Object b)
   {
-    super.txdebug(msg, arg, arg1);
+    super.txdebug(func, a, b);
   }
 
   public final RALogger getLogger()
@@ -46,19 +46,19 @@ final class GenericMessageProducer extends MessageProducerBase
     return super.getLogger();
   }
 
-  public final void config(String msg, String arg)
+  public final void config(String name, String value)
   {
-    super.config(msg, arg);
+    super.config(name, value);
   }
 
-  public final void ltdebug(String msg, Object arg, Object arg1)
+  public final void ltdebug(String func, Object a, Object b)
   {
-    super.ltdebug(msg, arg, arg1);
+    super.ltdebug(func, a, b);
   }
 
-  public final void txdebug(String msg, Object arg, Object arg1, Object arg2, Object arg3)
+  public final void txdebug(String func, Object a, Object b, Object c, Object d)
   {
-    super.txdebug(msg, arg, arg1, arg2, arg3);
+    super.txdebug(func, a, b, c, d);
   }
 
   public final void close() throws JMSException
@@ -66,19 +66,19 @@ final class GenericMessageProducer extends MessageProducerBase
     super.close();
   }
 
-  public final void condebug(String msg, Object arg, Object arg1)
+  public final void condebug(String func, Object a, Object b)
   {
-    super.condebug(msg, arg, arg1);
+    super.condebug(func, a, b);
   }
 
-  public final void setDisableMessageTimestamp(boolean flag) throws JMSException
+  public final void setDisableMessageTimestamp(boolean value) throws JMSException
   {
-    super.setDisableMessageTimestamp(flag);
+    super.setDisableMessageTimestamp(value);
   }
 
-  public final void txdebug(String msg, Object arg, Object arg1, Object arg2)
+  public final void txdebug(String func, Object a, Object b, Object c)
   {
-    super.txdebug(msg, arg, arg1, arg2);
+    super.txdebug(func, a, b, c);
   }
 
   public final boolean getDisableMessageID() throws JMSException
@@ -86,49 +86,49 @@ final class GenericMessageProducer extends MessageProducerBase
     return super.getDisableMessageID();
   }
 
-  public final void debug(String msg, Object arg, Object arg1, Object arg2)
+  public final void debug(String func, Object a, Object b, Object c)
   {
-    super.debug(msg, arg, arg1, arg2);
+    super.debug(func, a, b, c);
   }
 
-  public final void ltdebug(String msg, Object arg)
+  public final void ltdebug(String func, Object a)
   {
-    super.ltdebug(msg, arg);
+    super.ltdebug(func, a);
   }
 
-  public final void setDisableMessageID(boolean flag) throws JMSException
+  public final void setDisableMessageID(boolean value) throws JMSException
   {
-    super.setDisableMessageID(flag);
+    super.setDisableMessageID(value);
   }
 
-  public final void enterMinor(String msg, String arg)
+  public final void enterMinor(String func, String msg)
   {
-    super.enterMinor(msg, arg);
+    super.enterMinor(func, msg);
   }
 
-  public final void debug(String msg, Object arg, Object arg1)
+  public final void debug(String func, Object a, Object b)
   {
-    super.debug(msg, arg, arg1);
+    super.debug(func, a, b);
   }
 
-  public final void enterMajor(String msg)
+  public final void enterMajor(String func)
   {
-    super.enterMajor(msg);
+    super.enterMajor(func);
   }
 
-  public final void txdebug(String msg)
+  public final void txdebug(String func)
   {
-    super.txdebug(msg);
+    super.txdebug(func);
   }
 
-  public final void destroyMsg(String msg, Object arg)
+  public final void destroyMsg(String func, Object destroyed)
   {
-    super.destroyMsg(msg, arg);
+    super.destroyMsg(func, destroyed);
   }
 
-  public final void throwing(String msg, Throwable throwable)
+  public final void throwing(String func, Throwable t)
   {
-    super.throwing(msg, throwable);
+    super.throwing(func, t);
   }
 
   public final boolean getDisableMessageTimestamp() throws JMSException
@@ -141,14 +141,14 @@ final class GenericMessageProducer extends MessageProducerBase
     super.setDeliveryMode(deliveryMode);
   }
 
-  public final void enterMinor(String msg)
+  public final void enterMinor(String func)
   {
-    super.enterMinor(msg);
+    super.enterMinor(func);
   }
 
-  public final void enterMinor(String msg, Object arg)
+  public final void enterMinor(String func, Object a)
   {
-    super.enterMinor(msg, arg);
+    super.enterMinor(func, a);
   }
 
   public final long getTimeToLive() throws JMSException
@@ -156,9 +156,9 @@ final class GenericMessageProducer extends MessageProducerBase
     return super.getTimeToLive();
   }
 
-  public final void debug(String msg, Object arg)
+  public final void debug(String func, Object a)
   {
-    super.debug(msg, arg);
+    super.debug(func, a);
   }
 
   public final String toString()
@@ -166,9 +166,9 @@ final class GenericMessageProducer extends MessageProducerBase
     return super.toString();
   }
 
-  public final void txdebug(String msg, Object arg)
+  public final void txdebug(String func, Object a)
   {
-    super.txdebug(msg, arg);
+    super.txdebug(func, a);
   }
 
   /**
@@ -181,19 +181,19 @@ final class GenericMessageProducer extends MessageProducerBase
     super.send(destination, message, deliveryMode, priority, timeToLive);
   }
 
-  public final void enterMinor(String msg, Object arg, Object arg1)
+  public final void enterMinor(String func, Object a, Object b)
   {
-    super.enterMinor(msg, arg, arg1);
+    super.enterMinor(func, a, b);
   }
 
-  public final void setPriority(int priority) throws JMSException
+  public final void setPriority(int defaultPriority) throws JMSException
   {
-    super.setPriority(priority);
+    super.setPriority(defaultPriority);
   }
 
-  public final void exitMajor(String msg)
+  public final void exitMajor(String func)
   {
-    super.exitMajor(msg);
+    super.exitMajor(func);
   }
 
   public final void send(Destination destination, Message message) throws JMSException
@@ -206,9 +206,9 @@ final class GenericMessageProducer extends MessageProducerBase
     super.send(message, deliveryMode, priority, timeToLive);
   }
 
-  public final void enterMajor(String msg, Object arg, Object arg1)
+  public final void enterMajor(String func, Object a, Object b)
   {
-    super.enterMajor(msg, arg, arg1);
+    super.enterMajor(func, a, b);
   }
 
   public final void send(Message message) throws JMSException
@@ -221,9 +221,9 @@ final class GenericMessageProducer extends MessageProducerBase
     return super.getPriority();
   }
 
-  public final void exitMajor(String msg, Object arg)
+  public final void exitMajor(String func, Object result)
   {
-    super.exitMajor(msg, arg);
+    super.exitMajor(func, result);
   }
 
   public final void config(String msg)
@@ -231,24 +231,24 @@ final class GenericMessageProducer extends MessageProducerBase
     super.config(msg);
   }
 
-  public final void condebug(String msg, Object arg)
+  public final void condebug(String func, Object a)
   {
-    super.condebug(msg, arg);
+    super.condebug(func, a);
   }
 
-  public final void warn(String msg, Object arg)
+  public final void warn(String func, Object a)
   {
-    super.warn(msg, arg);
+    super.warn(func, a);
   }
 
-  public final void exitMinor(String msg)
+  public final void exitMinor(String func)
   {
-    super.exitMinor(msg);
+    super.exitMinor(func);
   }
 
-  public final void condebug(String msg, Object arg, Object arg1, Object arg2)
+  public final void condebug(String func, Object a, Object b, Object c)
   {
-    super.condebug(msg, arg, arg1, arg2);
+    super.condebug(func, a, b, c);
   }
 
   public final void setTimeToLive(long timeToLive) throws JMSException
@@ -256,9 +256,9 @@ final class GenericMessageProducer extends MessageProducerBase
     super.setTimeToLive(timeToLive);
   }
 
-  public final void warn(String msg, Object arg, Object arg1)
+  public final void warn(String func, Object a, Object b)
   {
-    super.warn(msg, arg, arg1);
+    super.warn(func, a, b);
   }
 
   public final int getDeliveryMode() throws JMSException
@@ -266,14 +266,14 @@ final class GenericMessageProducer extends MessageProducerBase
     return super.getDeliveryMode();
   }
 
-  public final void exitMinor(String msg, Object arg)
+  public final void exitMinor(String func, Object result)
   {
-    super.exitMinor(msg, arg);
+    super.exitMinor(func, result);
   }
 
-  public final void enterMajor(String msg, String arg)
+  public final void enterMajor(String func, String msg)
   {
-    super.enterMajor(msg, arg);
+    super.enterMajor(func, msg);
   }
 
   public final Destination getDestination() throws JMSException
@@ -285,13 +285,13 @@ final class GenericMessageProducer extends MessageProducerBase
    * exdebug takes the Throwable as its last argument, while throwing takes it second; both forward
    * unchanged.
    */
-  public final void exdebug(String msg, String arg, Throwable throwable)
+  public final void exdebug(String func, String msg, Throwable t)
   {
-    super.exdebug(msg, arg, throwable);
+    super.exdebug(func, msg, t);
   }
 
-  public final void debug(String msg, Object arg, Object arg1, Object arg2, Object arg3)
+  public final void debug(String func, Object a, Object b, Object c, Object d)
   {
-    super.debug(msg, arg, arg1, arg2, arg3);
+    super.debug(func, a, b, c, d);
   }
 }

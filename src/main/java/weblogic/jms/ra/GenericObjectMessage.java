@@ -18,9 +18,9 @@ final class GenericObjectMessage extends ObjectMessageBase
    * Accepts an ObjectMessage rather than any Message, so only object messages can be wrapped
    * through this constructor. Both arguments go to the base unchanged.
    */
-  GenericObjectMessage(WrapperFactoryBase wff, ObjectMessage msg)
+  GenericObjectMessage(WrapperFactoryBase factory, ObjectMessage message)
   {
-    super(wff, msg);
+    super(factory, message);
   }
 
   public final void setJMSMessageID(String id) throws JMSException { super.setJMSMessageID(id); }
@@ -71,7 +71,7 @@ final class GenericObjectMessage extends ObjectMessageBase
 
   public final void setShortProperty(String name, short value) throws JMSException { super.setShortProperty(name, value); }
 
-  public final void setJMSCorrelationIDAsBytes(byte[] bytes) throws JMSException { super.setJMSCorrelationIDAsBytes(bytes); }
+  public final void setJMSCorrelationIDAsBytes(byte[] correlationID) throws JMSException { super.setJMSCorrelationIDAsBytes(correlationID); }
 
   public final void setJMSCorrelationID(String correlationID) throws JMSException { super.setJMSCorrelationID(correlationID); }
 
@@ -97,7 +97,7 @@ final class GenericObjectMessage extends ObjectMessageBase
 
   public final int getIntProperty(String name) throws JMSException { return super.getIntProperty(name); }
 
-  public final void setJMSReplyTo(Destination destination) throws JMSException { super.setJMSReplyTo(destination); }
+  public final void setJMSReplyTo(Destination replyTo) throws JMSException { super.setJMSReplyTo(replyTo); }
 
   public final void setJMSRedelivered(boolean redelivered) throws JMSException { super.setJMSRedelivered(redelivered); }
 
@@ -121,7 +121,7 @@ final class GenericObjectMessage extends ObjectMessageBase
    * The body parameter is typed Serializable, so passing a non-serializable type fails at compile
    * time rather than when the message is sent.
    */
-  public final void setObject(Serializable serializable) throws JMSException { super.setObject(serializable); }
+  public final void setObject(Serializable object) throws JMSException { super.setObject(object); }
 
   public final void clearProperties() throws JMSException { super.clearProperties(); }
 }

@@ -34,7 +34,7 @@ public final class GenericQueueAdmin extends QueueAdminBase implements GenericQu
 
   public final void setGroup(final String group) throws ResourceException { super.setGroup(group); }
 
-  public final void setResourceAdapter(final ResourceAdapter res) throws ResourceException { super.setResourceAdapter(res); }
+  public final void setResourceAdapter(final ResourceAdapter ra) throws ResourceException { super.setResourceAdapter(ra); }
 
   public final void setRpResourceLocation(final String rpResourceLocation) throws ResourceException { super.setRpResourceLocation(rpResourceLocation); }
 }

@@ -19,32 +19,32 @@ implements GenericQueueConnectionFactoryInterface
    * Package-private, so only weblogic.jms.ra code creates the factory. The managed factory and the
    * JCA ConnectionManager are handed to the base exactly as given.
    */
-  GenericQueueConnectionFactory(ManagedFactoryBase jmsFact,
-				ConnectionManager jmsConMgr)
+  GenericQueueConnectionFactory(ManagedFactoryBase mcf,
+				ConnectionManager cm)
   {
-    super(jmsFact, jmsConMgr);
+    super(mcf, cm);
   }
 
   /**
    * This and the other logging overloads only forward their arguments to the base.
    */
-  public final void enterMajor(String text, Object arg) {
-    super.enterMajor(text, arg);
+  public final void enterMajor(String func, Object a) {
+    super.enterMajor(func, a);
   }
-  public final void enterMinor(String text, Object arg1, Object arg2) {
-    super.enterMinor(text, arg1, arg2);
+  public final void enterMinor(String func, Object a, Object b) {
+    super.enterMinor(func, a, b);
   }
-  public final void txdebug(String text, Object arg1, Object arg2) {
-    super.txdebug(text, arg1, arg2);
+  public final void txdebug(String func, Object a, Object b) {
+    super.txdebug(func, a, b);
   }
-  public final void createMsg(String text, Object arg) {
-    super.createMsg(text, arg);
+  public final void createMsg(String func, Object created) {
+    super.createMsg(func, created);
   }
   public final RALogger getLogger() {
     return super.getLogger();
   }
-  public final void exitMajor(String text) {
-    super.exitMajor(text);
+  public final void exitMajor(String func) {
+    super.exitMajor(func);
   }
   /**
    * Creates a connection without explicit credentials. The overload taking a user name and
@@ -53,20 +53,20 @@ implements GenericQueueConnectionFactoryInterface
   public final QueueConnection createQueueConnection() throws JMSException {
     return super.createQueueConnection();
   }
-  public final void config(String text, String extra) {
-    super.config(text, extra);
+  public final void config(String name, String value) {
+    super.config(name, value);
   }
-  public final void txdebug(String text, Object arg1, Object arg2, Object arg3, Object arg4) {
-    super.txdebug(text, arg1, arg2, arg3, arg4);
+  public final void txdebug(String func, Object a, Object b, Object c, Object d) {
+    super.txdebug(func, a, b, c, d);
   }
-  public final void ltdebug(String text, Object arg1, Object arg2) {
-    super.ltdebug(text, arg1, arg2);
+  public final void ltdebug(String func, Object a, Object b) {
+    super.ltdebug(func, a, b);
   }
-  public final void enterMajor(String text, Object arg1, Object arg2) {
-    super.enterMajor(text, arg1, arg2);
+  public final void enterMajor(String func, Object a, Object b) {
+    super.enterMajor(func, a, b);
   }
-  public final void condebug(String text, Object arg1, Object arg2) {
-    super.condebug(text, arg1, arg2);
+  public final void condebug(String func, Object a, Object b) {
+    super.condebug(func, a, b);
   }
   /**
    * Connection-typed variant required by javax.jms.ConnectionFactory. The credentials reach the
@@ -75,26 +75,26 @@ implements GenericQueueConnectionFactoryInterface
   public final Connection createConnection(String userName, String password) throws JMSException {
     return super.createConnection(userName, password);
   }
-  public final void txdebug(String text, Object arg1, Object arg2, Object arg3) {
-    super.txdebug(text, arg1, arg2, arg3);
+  public final void txdebug(String func, Object a, Object b, Object c) {
+    super.txdebug(func, a, b, c);
   }
-  public final void exitMajor(String text, Object arg) {
-    super.exitMajor(text, arg);
+  public final void exitMajor(String func, Object result) {
+    super.exitMajor(func, result);
   }
-  public final void debug(String text, Object arg1, Object arg2, Object arg3) {
-    super.debug(text, arg1, arg2, arg3);
+  public final void debug(String func, Object a, Object b, Object c) {
+    super.debug(func, a, b, c);
   }
-  public final void ltdebug(String text, Object arg) {
-    super.ltdebug(text, arg);
+  public final void ltdebug(String func, Object a) {
+    super.ltdebug(func, a);
   }
   public final QueueConnection createQueueConnection(String userName, String password) throws JMSException {
     return super.createQueueConnection(userName, password);
   }
-  public final void enterMinor(String text, String extra) {
-    super.enterMinor(text, extra);
+  public final void enterMinor(String func, String msg) {
+    super.enterMinor(func, msg);
   }
-  public final void debug(String text, Object arg1, Object arg2) {
-    super.debug(text, arg1, arg2);
+  public final void debug(String func, Object a, Object b) {
+    super.debug(func, a, b);
   }
   /**
    * The JNDI Reference is stored and read back only through the base class.
@@ -102,11 +102,11 @@ implements GenericQueueConnectionFactoryInterface
   public final void setReference(Reference reference) {
     super.setReference(reference);
   }
-  public final void enterMajor(String text) {
-    super.enterMajor(text);
+  public final void enterMajor(String func) {
+    super.enterMajor(func);
   }
-  public final void txdebug(String text) {
-    super.txdebug(text);
+  public final void txdebug(String func) {
+    super.txdebug(func);
   }
   /**
    * Can fail with NamingException, which reaches the caller unchanged.
@@ -114,44 +114,44 @@ implements GenericQueueConnectionFactoryInterface
   public final Reference getReference() throws NamingException {
     return super.getReference();
   }
-  public final void config(String text) {
-    super.config(text);
+  public final void config(String msg) {
+    super.config(msg);
   }
-  public final void destroyMsg(String text, Object arg) {
-    super.destroyMsg(text, arg);
+  public final void destroyMsg(String func, Object destroyed) {
+    super.destroyMsg(func, destroyed);
   }
-  public final void throwing(String text, Throwable throwable) {
-    super.throwing(text, throwable);
+  public final void throwing(String func, Throwable t) {
+    super.throwing(func, t);
   }
-  public final void condebug(String text, Object arg) {
-    super.condebug(text, arg);
+  public final void condebug(String func, Object a) {
+    super.condebug(func, a);
   }
-  public final void warn(String text, Object arg) {
-    super.warn(text, arg);
+  public final void warn(String func, Object a) {
+    super.warn(func, a);
   }
-  public final void exitMinor(String text) {
-    super.exitMinor(text);
+  public final void exitMinor(String func) {
+    super.exitMinor(func);
   }
-  public final void condebug(String text, Object arg1, Object arg2, Object arg3) {
-    super.condebug(text, arg1, arg2, arg3);
+  public final void condebug(String func, Object a, Object b, Object c) {
+    super.condebug(func, a, b, c);
   }
-  public final void warn(String text, Object arg1, Object arg2) {
-    super.warn(text, arg1, arg2);
+  public final void warn(String func, Object a, Object b) {
+    super.warn(func, a, b);
   }
-  public final void enterMinor(String text) {
-    super.enterMinor(text);
+  public final void enterMinor(String func) {
+    super.enterMinor(func);
   }
-  public final void enterMinor(String text, Object arg) {
-    super.enterMinor(text, arg);
+  public final void enterMinor(String func, Object a) {
+    super.enterMinor(func, a);
   }
-  public final void enterMajor(String text, String extra) {
-    super.enterMajor(text, extra);
+  public final void enterMajor(String func, String msg) {
+    super.enterMajor(func, msg);
   }
-  public final void exitMinor(String text, Object arg) {
-    super.exitMinor(text, arg);
+  public final void exitMinor(String func, Object result) {
+    super.exitMinor(func, result);
   }
-  public final void debug(String text, Object arg) {
-    super.debug(text, arg);
+  public final void debug(String func, Object a) {
+    super.debug(func, a);
   }
   public final String toString() {
     return super.toString();
@@ -159,13 +159,13 @@ implements GenericQueueConnectionFactoryInterface
   public final Connection createConnection() throws JMSException {
     return super.createConnection();
   }
-  public final void txdebug(String text, Object arg) {
-    super.txdebug(text, arg);
+  public final void txdebug(String func, Object a) {
+    super.txdebug(func, a);
   }
-  public final void exdebug(String text, String extra, Throwable throwable) {
-    super.exdebug(text, extra, throwable);
+  public final void exdebug(String func, String msg, Throwable t) {
+    super.exdebug(func, msg, t);
   }
-  public final void debug(String text, Object arg1, Object arg2, Object arg3, Object arg4) {
-    super.debug(text, arg1, arg2, arg3, arg4);
+  public final void debug(String func, Object a, Object b, Object c, Object d) {
+    super.debug(func, a, b, c, d);
   }
 }

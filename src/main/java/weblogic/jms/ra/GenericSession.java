@@ -32,8 +32,8 @@ final class GenericSession extends SessionBase {
     * Arguments reach the base unchanged. A JMSException from the base aborts construction, and
     * nothing is validated here.
     */
-   GenericSession(ConnBase connection, Session session, boolean flag) throws JMSException {
-      super(connection, session, flag);
+   GenericSession(ConnBase connection, Session session, boolean isFalseZeroSession) throws JMSException {
+      super(connection, session, isFalseZeroSession);
    }
 
    /**
@@ -48,8 +48,8 @@ final class GenericSession extends SessionBase {
     * Every tracing and logging overload requires a base overload with the same number of
     * arguments. This class adds no formatting or filtering of its own.
     */
-   public final void enterMajor(String method, Object arg) {
-      super.enterMajor(method, arg);
+   public final void enterMajor(String func, Object a) {
+      super.enterMajor(func, a);
    }
 
    public final MessageConsumer createConsumer(Destination destination) throws JMSException {
@@ -60,12 +60,12 @@ final class GenericSession extends SessionBase {
       return super.getTransacted();
    }
 
-   public final void txdebug(String msg, Object arg1, Object arg2) {
-      super.txdebug(msg, arg1, arg2);
+   public final void txdebug(String func, Object a, Object b) {
+      super.txdebug(func, a, b);
    }
 
-   public final void createMsg(String kind, Object message) {
-      super.createMsg(kind, message);
+   public final void createMsg(String func, Object created) {
+      super.createMsg(func, created);
    }
 
    /**
@@ -84,20 +84,20 @@ final class GenericSession extends SessionBase {
       return super.createBrowser(queue);
    }
 
-   public final void config(String msg, String value) {
-      super.config(msg, value);
+   public final void config(String name, String value) {
+      super.config(name, value);
    }
 
    public final MessageProducer createProducer(Destination destination) throws JMSException {
       return super.createProducer(destination);
    }
 
-   public final void txdebug(String msg, Object arg1, Object arg2, Object arg3, Object arg4) {
-      super.txdebug(msg, arg1, arg2, arg3, arg4);
+   public final void txdebug(String func, Object a, Object b, Object c, Object d) {
+      super.txdebug(func, a, b, c, d);
    }
 
-   public final void ltdebug(String msg, Object arg1, Object arg2) {
-      super.ltdebug(msg, arg1, arg2);
+   public final void ltdebug(String func, Object a, Object b) {
+      super.ltdebug(func, a, b);
    }
 
    public final TopicSubscriber createDurableSubscriber(Topic topic, String name) throws JMSException {
@@ -108,12 +108,12 @@ final class GenericSession extends SessionBase {
       super.close();
    }
 
-   public final void condebug(String msg, Object arg1, Object arg2) {
-      super.condebug(msg, arg1, arg2);
+   public final void condebug(String func, Object a, Object b) {
+      super.condebug(func, a, b);
    }
 
-   public final void txdebug(String msg, Object arg1, Object arg2, Object arg3) {
-      super.txdebug(msg, arg1, arg2, arg3);
+   public final void txdebug(String func, Object a, Object b, Object c) {
+      super.txdebug(func, a, b, c);
    }
 
    /**
@@ -124,12 +124,12 @@ final class GenericSession extends SessionBase {
       super.commit();
    }
 
-   public final void debug(String msg, Object arg1, Object arg2, Object arg3) {
-      super.debug(msg, arg1, arg2, arg3);
+   public final void debug(String func, Object a, Object b, Object c) {
+      super.debug(func, a, b, c);
    }
 
-   public final void ltdebug(String msg, Object arg) {
-      super.ltdebug(msg, arg);
+   public final void ltdebug(String func, Object a) {
+      super.ltdebug(func, a);
    }
 
    public final TextMessage createTextMessage(String text) throws JMSException {
@@ -140,28 +140,28 @@ final class GenericSession extends SessionBase {
       return super.createQueue(queueName);
    }
 
-   public final void enterMinor(String method, String arg) {
-      super.enterMinor(method, arg);
+   public final void enterMinor(String func, String msg) {
+      super.enterMinor(func, msg);
    }
 
-   public final void debug(String msg, Object arg1, Object arg2) {
-      super.debug(msg, arg1, arg2);
+   public final void debug(String func, Object a, Object b) {
+      super.debug(func, a, b);
    }
 
-   public final void enterMajor(String method) {
-      super.enterMajor(method);
+   public final void enterMajor(String func) {
+      super.enterMajor(func);
    }
 
-   public final void txdebug(String msg) {
-      super.txdebug(msg);
+   public final void txdebug(String func) {
+      super.txdebug(func);
    }
 
-   public final void destroyMsg(String kind, Object message) {
-      super.destroyMsg(kind, message);
+   public final void destroyMsg(String func, Object destroyed) {
+      super.destroyMsg(func, destroyed);
    }
 
-   public final void throwing(String method, Throwable throwable) {
-      super.throwing(method, throwable);
+   public final void throwing(String func, Throwable t) {
+      super.throwing(func, t);
    }
 
    public final Topic createTopic(String topicName) throws JMSException {
@@ -184,12 +184,12 @@ final class GenericSession extends SessionBase {
       return super.createTemporaryQueue();
    }
 
-   public final void enterMinor(String method) {
-      super.enterMinor(method);
+   public final void enterMinor(String func) {
+      super.enterMinor(func);
    }
 
-   public final void enterMinor(String method, Object arg) {
-      super.enterMinor(method, arg);
+   public final void enterMinor(String func, Object a) {
+      super.enterMinor(func, a);
    }
 
    public final BytesMessage createBytesMessage() throws JMSException {
@@ -200,24 +200,24 @@ final class GenericSession extends SessionBase {
       return super.toString();
    }
 
-   public final void debug(String msg, Object arg) {
-      super.debug(msg, arg);
+   public final void debug(String func, Object a) {
+      super.debug(func, a);
    }
 
-   public final void txdebug(String msg, Object arg) {
-      super.txdebug(msg, arg);
+   public final void txdebug(String func, Object a) {
+      super.txdebug(func, a);
    }
 
    public final ObjectMessage createObjectMessage() throws JMSException {
       return super.createObjectMessage();
    }
 
-   public final void enterMinor(String method, Object arg1, Object arg2) {
-      super.enterMinor(method, arg1, arg2);
+   public final void enterMinor(String func, Object a, Object b) {
+      super.enterMinor(func, a, b);
    }
 
-   public final void exitMajor(String method) {
-      super.exitMajor(method);
+   public final void exitMajor(String func) {
+      super.exitMajor(func);
    }
 
    public final void rollback() throws JMSException {
@@ -240,8 +240,8 @@ final class GenericSession extends SessionBase {
       return super.getMessageListener();
    }
 
-   public final void enterMajor(String method, Object arg1, Object arg2) {
-      super.enterMajor(method, arg1, arg2);
+   public final void enterMajor(String func, Object a, Object b) {
+      super.enterMajor(func, a, b);
    }
 
    public final int getAcknowledgeMode() throws JMSException {
@@ -256,8 +256,8 @@ final class GenericSession extends SessionBase {
       return super.createTemporaryTopic();
    }
 
-   public final void exitMajor(String method, Object result) {
-      super.exitMajor(method, result);
+   public final void exitMajor(String func, Object result) {
+      super.exitMajor(func, result);
    }
 
    public final TextMessage createTextMessage() throws JMSException {
@@ -272,32 +272,32 @@ final class GenericSession extends SessionBase {
       return super.createObjectMessage(object);
    }
 
-   public final void condebug(String msg, Object arg) {
-      super.condebug(msg, arg);
+   public final void condebug(String func, Object a) {
+      super.condebug(func, a);
    }
 
-   public final void warn(String msg, Object arg) {
-      super.warn(msg, arg);
+   public final void warn(String func, Object a) {
+      super.warn(func, a);
    }
 
    public final MapMessage createMapMessage() throws JMSException {
       return super.createMapMessage();
    }
 
-   public final void exitMinor(String method) {
-      super.exitMinor(method);
+   public final void exitMinor(String func) {
+      super.exitMinor(func);
    }
 
-   public final void condebug(String msg, Object arg1, Object arg2, Object arg3) {
-      super.condebug(msg, arg1, arg2, arg3);
+   public final void condebug(String func, Object a, Object b, Object c) {
+      super.condebug(func, a, b, c);
    }
 
    public final Message createMessage() throws JMSException {
       return super.createMessage();
    }
 
-   public final void warn(String msg, Object arg1, Object arg2) {
-      super.warn(msg, arg1, arg2);
+   public final void warn(String func, Object a, Object b) {
+      super.warn(func, a, b);
    }
 
    /**
@@ -312,19 +312,19 @@ final class GenericSession extends SessionBase {
       return super.createBrowser(queue, messageSelector);
    }
 
-   public final void enterMajor(String method, String arg) {
-      super.enterMajor(method, arg);
+   public final void enterMajor(String func, String msg) {
+      super.enterMajor(func, msg);
    }
 
-   public final void exitMinor(String method, Object result) {
-      super.exitMinor(method, result);
+   public final void exitMinor(String func, Object result) {
+      super.exitMinor(func, result);
    }
 
-   public final void exdebug(String method, String msg, Throwable throwable) {
-      super.exdebug(method, msg, throwable);
+   public final void exdebug(String func, String msg, Throwable t) {
+      super.exdebug(func, msg, t);
    }
 
-   public final void debug(String msg, Object arg1, Object arg2, Object arg3, Object arg4) {
-      super.debug(msg, arg1, arg2, arg3, arg4);
+   public final void debug(String func, Object a, Object b, Object c, Object d) {
+      super.debug(func, a, b, c, d);
    }
 }

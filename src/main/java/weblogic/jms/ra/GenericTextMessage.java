@@ -16,8 +16,8 @@ final class GenericTextMessage extends TextMessageBase {
 	 * Package-private, so only classes in weblogic.jms.ra can create one. Both arguments go to the
 	 * base constructor unchanged.
 	 */
-	GenericTextMessage(WrapperFactoryBase base, TextMessage message) {
-		super(base, message);
+	GenericTextMessage(WrapperFactoryBase factory, TextMessage message) {
+		super(factory, message);
 	}
 
 	public final void setJMSMessageID(String id) throws JMSException {
@@ -128,8 +128,8 @@ final class GenericTextMessage extends TextMessageBase {
 	 * The array reference is passed on exactly as given and no copy is made here. What happens if
 	 * the caller changes the array afterwards depends on the base.
 	 */
-	public final void setJMSCorrelationIDAsBytes(byte[] bytes) throws JMSException {
-		super.setJMSCorrelationIDAsBytes(bytes);
+	public final void setJMSCorrelationIDAsBytes(byte[] correlationID) throws JMSException {
+		super.setJMSCorrelationIDAsBytes(correlationID);
 	}
 
 	public final void setJMSCorrelationID(String correlationID) throws JMSException {
@@ -176,8 +176,8 @@ final class GenericTextMessage extends TextMessageBase {
 		return super.getIntProperty(name);
 	}
 
-	public final void setJMSReplyTo(Destination destination) throws JMSException {
-		super.setJMSReplyTo(destination);
+	public final void setJMSReplyTo(Destination replyTo) throws JMSException {
+		super.setJMSReplyTo(replyTo);
 	}
 
 	public final void setJMSRedelivered(boolean redelivered) throws JMSException {

@@ -23,8 +23,8 @@ public final class GenericTopicAdmin extends TopicAdminBase implements GenericTo
 		return super.getRpResourceLocation();
 	}
 
-	public final void setAdapterName(String name) throws ResourceException {
-		super.setAdapterName(name);
+	public final void setAdapterName(String adapterName) throws ResourceException {
+		super.setAdapterName(adapterName);
 	}
 
 	public final Reference getReference() throws NamingException {
@@ -51,11 +51,11 @@ public final class GenericTopicAdmin extends TopicAdminBase implements GenericTo
 		super.setGroup(group);
 	}
 
-	public final void setResourceAdapter(ResourceAdapter adapter) throws ResourceException {
-		super.setResourceAdapter(adapter);
+	public final void setResourceAdapter(ResourceAdapter ra) throws ResourceException {
+		super.setResourceAdapter(ra);
 	}
 
-	public final void setRpResourceLocation(String location) throws ResourceException {
-		super.setRpResourceLocation(location);
+	public final void setRpResourceLocation(String rpResourceLocation) throws ResourceException {
+		super.setRpResourceLocation(rpResourceLocation);
 	}
 }

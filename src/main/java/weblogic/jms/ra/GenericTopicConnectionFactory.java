@@ -18,56 +18,56 @@ implements GenericTopicConnectionFactoryInterface {
 	 * Package-private. The ManagedFactoryBase and the ConnectionManager both go to the base
 	 * unchanged.
 	 */
-	GenericTopicConnectionFactory(ManagedFactoryBase managedCtor, ConnectionManager conMgr) {
-		super(managedCtor, conMgr);
+	GenericTopicConnectionFactory(ManagedFactoryBase mcf, ConnectionManager cm) {
+		super(mcf, cm);
 	}
 
 	/**
 	 * Logging overloads bind at compile time by static argument types. Passing a String as the
 	 * second argument picks enterMajor(String, String), not this Object form.
 	 */
-	public final void enterMajor(String method, Object param) {
-		super.enterMajor(method, param);
+	public final void enterMajor(String func, Object a) {
+		super.enterMajor(func, a);
 	}
 
-	public final void enterMinor(String method, Object param1, Object param2) {
-		super.enterMinor(method, param1, param2);
+	public final void enterMinor(String func, Object a, Object b) {
+		super.enterMinor(func, a, b);
 	}
 
-	public final void txdebug(String message, Object param1, Object param2) {
-		super.txdebug(message, param1, param2);
+	public final void txdebug(String func, Object a, Object b) {
+		super.txdebug(func, a, b);
 	}
 
-	public final void createMsg(String message, Object param) {
-		super.createMsg(message, param);
+	public final void createMsg(String func, Object created) {
+		super.createMsg(func, created);
 	}
 
 	public final RALogger getLogger() {
 		return super.getLogger();
 	}
 
-	public final void exitMajor(String method) {
-		super.exitMajor(method);
+	public final void exitMajor(String func) {
+		super.exitMajor(func);
 	}
 
-	public final void config(String message, String param) {
-		super.config(message, param);
+	public final void config(String name, String value) {
+		super.config(name, value);
 	}
 
-	public final void txdebug(String message, Object param1, Object param2, Object param3, Object param4) {
-		super.txdebug(message, param1, param2, param3, param4);
+	public final void txdebug(String func, Object a, Object b, Object c, Object d) {
+		super.txdebug(func, a, b, c, d);
 	}
 
-	public final void ltdebug(String message, Object param1, Object param2) {
-		super.ltdebug(message, param1, param2);
+	public final void ltdebug(String func, Object a, Object b) {
+		super.ltdebug(func, a, b);
 	}
 
-	public final void enterMajor(String method, Object param1, Object param2) {
-		super.enterMajor(method, param1, param2);
+	public final void enterMajor(String func, Object a, Object b) {
+		super.enterMajor(func, a, b);
 	}
 
-	public final void condebug(String message, Object param1, Object param2) {
-		super.condebug(message, param1, param2);
+	public final void condebug(String func, Object a, Object b) {
+		super.condebug(func, a, b);
 	}
 
 	/**
@@ -77,40 +77,40 @@ implements GenericTopicConnectionFactoryInterface {
 		return super.createConnection(userName, password);
 	}
 
-	public final void txdebug(String message, Object param1, Object param2, Object param3) {
-		super.txdebug(message, param1, param2, param3);
+	public final void txdebug(String func, Object a, Object b, Object c) {
+		super.txdebug(func, a, b, c);
 	}
 
-	public final void exitMajor(String method, Object param) {
-		super.exitMajor(method, param);
+	public final void exitMajor(String func, Object result) {
+		super.exitMajor(func, result);
 	}
 
-	public final void debug(String message, Object param1, Object param2, Object param3) {
-		super.debug(message, param1, param2, param3);
+	public final void debug(String func, Object a, Object b, Object c) {
+		super.debug(func, a, b, c);
 	}
 
-	public final void ltdebug(String message, Object param) {
-		super.ltdebug(message, param);
+	public final void ltdebug(String func, Object a) {
+		super.ltdebug(func, a);
 	}
 
-	public final void enterMinor(String method, String param) {
-		super.enterMinor(method, param);
+	public final void enterMinor(String func, String msg) {
+		super.enterMinor(func, msg);
 	}
 
-	public final void debug(String message, Object param1, Object param2) {
-		super.debug(message, param1, param2);
+	public final void debug(String func, Object a, Object b) {
+		super.debug(func, a, b);
 	}
 
 	public final void setReference(Reference reference) {
 		super.setReference(reference);
 	}
 
-	public final void enterMajor(String method) {
-		super.enterMajor(method);
+	public final void enterMajor(String func) {
+		super.enterMajor(func);
 	}
 
-	public final void txdebug(String message) {
-		super.txdebug(message);
+	public final void txdebug(String func) {
+		super.txdebug(func);
 	}
 
 	/**
@@ -121,32 +121,32 @@ implements GenericTopicConnectionFactoryInterface {
 		return super.getReference();
 	}
 
-	public final void config(String message) {
-		super.config(message);
+	public final void config(String msg) {
+		super.config(msg);
 	}
 
-	public final void destroyMsg(String message, Object param) {
-		super.destroyMsg(message, param);
+	public final void destroyMsg(String func, Object destroyed) {
+		super.destroyMsg(func, destroyed);
 	}
 
-	public final void throwing(String message, Throwable param) {
-		super.throwing(message, param);
+	public final void throwing(String func, Throwable t) {
+		super.throwing(func, t);
 	}
 
-	public final void condebug(String message, Object param) {
-		super.condebug(message, param);
+	public final void condebug(String func, Object a) {
+		super.condebug(func, a);
 	}
 
-	public final void warn(String message, Object param) {
-		super.warn(message, param);
+	public final void warn(String func, Object a) {
+		super.warn(func, a);
 	}
 
-	public final void exitMinor(String method) {
-		super.exitMinor(method);
+	public final void exitMinor(String func) {
+		super.exitMinor(func);
 	}
 
-	public final void condebug(String message, Object param1, Object param2, Object param3) {
-		super.condebug(message, param1, param2, param3);
+	public final void condebug(String func, Object a, Object b, Object c) {
+		super.condebug(func, a, b, c);
 	}
 
 	/**
@@ -157,32 +157,32 @@ implements GenericTopicConnectionFactoryInterface {
 		return super.createTopicConnection();
 	}
 
-	public final void warn(String message, Object param1, Object param2) {
-		super.warn(message, param1, param2);
+	public final void warn(String func, Object a, Object b) {
+		super.warn(func, a, b);
 	}
 
-	public final void enterMinor(String method) {
-		super.enterMinor(method);
+	public final void enterMinor(String func) {
+		super.enterMinor(func);
 	}
 
-	public final void enterMinor(String method, Object param) {
-		super.enterMinor(method, param);
+	public final void enterMinor(String func, Object a) {
+		super.enterMinor(func, a);
 	}
 
-	public final void enterMajor(String method, String param) {
-		super.enterMajor(method, param);
+	public final void enterMajor(String func, String msg) {
+		super.enterMajor(func, msg);
 	}
 
 	public final TopicConnection createTopicConnection(String userName, String password) throws JMSException {
 		return super.createTopicConnection(userName, password);
 	}
 
-	public final void exitMinor(String method, Object param) {
-		super.exitMinor(method, param);
+	public final void exitMinor(String func, Object result) {
+		super.exitMinor(func, result);
 	}
 
-	public final void debug(String message, Object param) {
-		super.debug(message, param);
+	public final void debug(String func, Object a) {
+		super.debug(func, a);
 	}
 
 	/**
@@ -200,15 +200,15 @@ implements GenericTopicConnectionFactoryInterface {
 		return super.createConnection();
 	}
 
-	public final void txdebug(String message, Object param) {
-		super.txdebug(message, param);
+	public final void txdebug(String func, Object a) {
+		super.txdebug(func, a);
 	}
 
-	public final void exdebug(String message, String param, Throwable e) {
-		super.exdebug(message, param, e);
+	public final void exdebug(String func, String msg, Throwable t) {
+		super.exdebug(func, msg, t);
 	}
 
-	public final void debug(String message, Object param1, Object param2, Object param3, Object param4) {
-		super.debug(message, param1, param2, param3, param4);
+	public final void debug(String func, Object a, Object b, Object c, Object d) {
+		super.debug(func, a, b, c, d);
 	}
 }

@@ -17,84 +17,84 @@ final class GenericTopicPublisher extends TopicPublisherBase
    * Built by GenericWrapperFactory.createTopicPublisher. A JMSException from the base constructor
    * propagates and no publisher is returned.
    */
-  GenericTopicPublisher(SessionBase session, ResolvedTopic topic, MessageProducer p)
+  GenericTopicPublisher(SessionBase session, ResolvedTopic topic, MessageProducer producer)
     throws JMSException
   {
-    super(session, topic, p);
+    super(session, topic, producer);
   }
 
   /**
    * The logging overloads below add nothing of their own. Keep each parameter list identical to
-   * the base overload it calls: a changed type, such as String versus Object for p1 in enterMajor,
+   * the base overload it calls: a changed type, such as String versus Object for a in enterMajor,
    * would bind to a different overload.
    */
-  public final void config(String s) { super.config(s); }
+  public final void config(String msg) { super.config(msg); }
 
-  public final void config(String s, String p1) { super.config(s, p1); }
+  public final void config(String name, String value) { super.config(name, value); }
 
-  public final void condebug(String s, Object p1) { super.condebug(s, p1); }
+  public final void condebug(String func, Object a) { super.condebug(func, a); }
 
-  public final void condebug(String s, Object p1, Object p2) { super.condebug(s, p1, p2); }
+  public final void condebug(String func, Object a, Object b) { super.condebug(func, a, b); }
 
-  public final void condebug(String s, Object p1, Object p2, Object p3) { super.condebug(s, p1, p2, p3); }
+  public final void condebug(String func, Object a, Object b, Object c) { super.condebug(func, a, b, c); }
 
-  public final void createMsg(String s, Object p1) { super.createMsg(s, p1); }
+  public final void createMsg(String func, Object created) { super.createMsg(func, created); }
 
-  public final void debug(String s, Object p1) { super.debug(s, p1); }
+  public final void debug(String func, Object a) { super.debug(func, a); }
 
-  public final void debug(String s, Object p1, Object p2) { super.debug(s, p1, p2); }
+  public final void debug(String func, Object a, Object b) { super.debug(func, a, b); }
 
-  public final void debug(String s, Object p1, Object p2, Object p3) { super.debug(s, p1, p2, p3); }
+  public final void debug(String func, Object a, Object b, Object c) { super.debug(func, a, b, c); }
 
-  public final void debug(String s, Object p1, Object p2, Object p3, Object p4) { super.debug(s, p1, p2, p3, p4); }
+  public final void debug(String func, Object a, Object b, Object c, Object d) { super.debug(func, a, b, c, d); }
 
-  public final void destroyMsg(String s, Object p1) { super.destroyMsg(s, p1); }
+  public final void destroyMsg(String func, Object destroyed) { super.destroyMsg(func, destroyed); }
 
-  public final void enterMajor(String s) { super.enterMajor(s); }
+  public final void enterMajor(String func) { super.enterMajor(func); }
 
-  public final void enterMajor(String s, Object p1) { super.enterMajor(s, p1); }
+  public final void enterMajor(String func, Object a) { super.enterMajor(func, a); }
 
-  public final void enterMajor(String s, String p1) { super.enterMajor(s, p1); }
+  public final void enterMajor(String func, String msg) { super.enterMajor(func, msg); }
 
-  public final void enterMajor(String s, Object p1, Object p2) { super.enterMajor(s, p1, p2); }
+  public final void enterMajor(String func, Object a, Object b) { super.enterMajor(func, a, b); }
 
-  public final void enterMinor(String s) { super.enterMinor(s); }
+  public final void enterMinor(String func) { super.enterMinor(func); }
 
-  public final void enterMinor(String s, Object p1) { super.enterMinor(s, p1); }
+  public final void enterMinor(String func, Object a) { super.enterMinor(func, a); }
 
-  public final void enterMinor(String s, String p1) { super.enterMinor(s, p1); }
+  public final void enterMinor(String func, String msg) { super.enterMinor(func, msg); }
 
-  public final void enterMinor(String s, Object p1, Object p2) { super.enterMinor(s, p1, p2); }
+  public final void enterMinor(String func, Object a, Object b) { super.enterMinor(func, a, b); }
 
-  public final void exitMajor(String s) { super.exitMajor(s); }
+  public final void exitMajor(String func) { super.exitMajor(func); }
 
-  public final void exitMajor(String s, Object p1) { super.exitMajor(s, p1); }
+  public final void exitMajor(String func, Object result) { super.exitMajor(func, result); }
 
-  public final void exitMinor(String s) { super.exitMinor(s); }
+  public final void exitMinor(String func) { super.exitMinor(func); }
 
-  public final void exitMinor(String s, Object p1) { super.exitMinor(s, p1); }
+  public final void exitMinor(String func, Object result) { super.exitMinor(func, result); }
 
-  public final void exdebug(String s, String p1, Throwable p2) { super.exdebug(s, p1, p2); }
+  public final void exdebug(String func, String msg, Throwable t) { super.exdebug(func, msg, t); }
 
-  public final void ltdebug(String s, Object p1) { super.ltdebug(s, p1); }
+  public final void ltdebug(String func, Object a) { super.ltdebug(func, a); }
 
-  public final void ltdebug(String s, Object p1, Object p2) { super.ltdebug(s, p1, p2); }
+  public final void ltdebug(String func, Object a, Object b) { super.ltdebug(func, a, b); }
 
-  public final void throwing(String s, Throwable p1) { super.throwing(s, p1); }
+  public final void throwing(String func, Throwable t) { super.throwing(func, t); }
 
-  public final void txdebug(String s) { super.txdebug(s); }
+  public final void txdebug(String func) { super.txdebug(func); }
 
-  public final void txdebug(String s, Object p1) { super.txdebug(s, p1); }
+  public final void txdebug(String func, Object a) { super.txdebug(func, a); }
 
-  public final void txdebug(String s, Object p1, Object p2) { super.txdebug(s, p1, p2); }
+  public final void txdebug(String func, Object a, Object b) { super.txdebug(func, a, b); }
 
-  public final void txdebug(String s, Object p1, Object p2, Object p3) { super.txdebug(s, p1, p2, p3); }
+  public final void txdebug(String func, Object a, Object b, Object c) { super.txdebug(func, a, b, c); }
 
-  public final void txdebug(String s, Object p1, Object p2, Object p3, Object p4) { super.txdebug(s, p1, p2, p3, p4); }
+  public final void txdebug(String func, Object a, Object b, Object c, Object d) { super.txdebug(func, a, b, c, d); }
 
-  public final void warn(String s, Object p1) { super.warn(s, p1); }
+  public final void warn(String func, Object a) { super.warn(func, a); }
 
-  public final void warn(String s, Object p1, Object p2) { super.warn(s, p1, p2); }
+  public final void warn(String func, Object a, Object b) { super.warn(func, a, b); }
 
   public final void close()
     throws JMSException
@@ -149,90 +149,90 @@ final class GenericTopicPublisher extends TopicPublisherBase
       return super.getTopic();
   }
 
-  public final void publish(Message arg0)
+  public final void publish(Message message)
     throws JMSException
   {
-      super.publish(arg0);
+      super.publish(message);
   }
 
-  public final void publish(Topic arg0, Message arg1)
+  public final void publish(Topic topic, Message message)
     throws JMSException
   {
-      super.publish(arg0, arg1);
+      super.publish(topic, message);
   }
 
   /**
-   * Per the JMS TopicPublisher signature, arg1 is the delivery mode, arg2 the priority and arg3
+   * Per the JMS TopicPublisher signature, deliveryMode is the delivery mode, priority the priority and timeToLive
    * the time to live in milliseconds. They reach the base unchanged, with no range check here.
    */
-  public final void publish(Message arg0, int arg1, int arg2, long arg3)
+  public final void publish(Message message, int deliveryMode, int priority, long timeToLive)
     throws JMSException
   {
-      super.publish(arg0, arg1, arg2, arg3);
+      super.publish(message, deliveryMode, priority, timeToLive);
   }
 
-  public final void publish(Topic arg0, Message arg1, int arg2, int arg3, long arg4)
+  public final void publish(Topic topic, Message message, int deliveryMode, int priority, long timeToLive)
     throws JMSException
   {
-      super.publish(arg0, arg1, arg2, arg3, arg4);
+      super.publish(topic, message, deliveryMode, priority, timeToLive);
   }
 
   /**
    * send and publish both exist because TopicPublisher extends MessageProducer. In this class each
    * maps to its own base method, never to the other family.
    */
-  public final void send(Message arg0)
+  public final void send(Message message)
     throws JMSException
   {
-      super.send(arg0);
+      super.send(message);
   }
 
-  public final void send(Destination arg0, Message arg1)
+  public final void send(Destination destination, Message message)
     throws JMSException
   {
-      super.send(arg0, arg1);
+      super.send(destination, message);
   }
 
-  public final void send(Message arg0, int arg1, int arg2, long arg3)
+  public final void send(Message message, int deliveryMode, int priority, long timeToLive)
     throws JMSException
   {
-      super.send(arg0, arg1, arg2, arg3);
+      super.send(message, deliveryMode, priority, timeToLive);
   }
 
-  public final void send(Destination arg0, Message arg1, int arg2, int arg3, long arg4)
+  public final void send(Destination destination, Message message, int deliveryMode, int priority, long timeToLive)
     throws JMSException
   {
-      super.send(arg0, arg1, arg2, arg3, arg4);
+      super.send(destination, message, deliveryMode, priority, timeToLive);
   }
 
-  public final void setDeliveryMode(int arg0)
+  public final void setDeliveryMode(int deliveryMode)
     throws JMSException
   {
-      super.setDeliveryMode(arg0);
+      super.setDeliveryMode(deliveryMode);
   }
 
-  public final void setDisableMessageID(boolean arg0)
+  public final void setDisableMessageID(boolean value)
     throws JMSException
   {
-      super.setDisableMessageID(arg0);
+      super.setDisableMessageID(value);
   }
 
-  public final void setDisableMessageTimestamp(boolean arg0)
+  public final void setDisableMessageTimestamp(boolean value)
     throws JMSException
   {
-      super.setDisableMessageTimestamp(arg0);
+      super.setDisableMessageTimestamp(value);
   }
 
-  public final void setPriority(int arg0)
+  public final void setPriority(int defaultPriority)
     throws JMSException
   {
-      super.setPriority(arg0);
+      super.setPriority(defaultPriority);
   }
 
-  public final void setTimeToLive(long arg0)
+  public final void setTimeToLive(long timeToLive)
     throws JMSException
   {
-      super.setTimeToLive(arg0);
+      super.setTimeToLive(timeToLive);
   }
 
   /**

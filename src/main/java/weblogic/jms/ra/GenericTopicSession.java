@@ -30,85 +30,85 @@ import javax.jms.TopicSubscriber;
 final class GenericTopicSession extends TopicSessionBase
 {
   /**
-   * xa goes to the base unchanged. GenericWrapperFactory.createTopicSession constructs this class.
+   * isFalseZeroSession goes to the base unchanged. GenericWrapperFactory.createTopicSession constructs this class.
    */
-  GenericTopicSession(ConnBase conn, Session s, boolean xa)
+  GenericTopicSession(ConnBase connection, Session session, boolean isFalseZeroSession)
     throws JMSException
   {
-    super(conn, s, xa);
+    super(connection, session, isFalseZeroSession);
   }
 
   /**
    * Logging overloads forward to the base. The String-versus-Object parameter types must stay as
    * they are so each call still binds to the same base overload.
    */
-  public final void config(String s) { super.config(s); }
+  public final void config(String msg) { super.config(msg); }
 
-  public final void config(String s, String p1) { super.config(s, p1); }
+  public final void config(String name, String value) { super.config(name, value); }
 
-  public final void condebug(String s, Object p1) { super.condebug(s, p1); }
+  public final void condebug(String func, Object a) { super.condebug(func, a); }
 
-  public final void condebug(String s, Object p1, Object p2) { super.condebug(s, p1, p2); }
+  public final void condebug(String func, Object a, Object b) { super.condebug(func, a, b); }
 
-  public final void condebug(String s, Object p1, Object p2, Object p3) { super.condebug(s, p1, p2, p3); }
+  public final void condebug(String func, Object a, Object b, Object c) { super.condebug(func, a, b, c); }
 
-  public final void createMsg(String s, Object p1) { super.createMsg(s, p1); }
+  public final void createMsg(String func, Object created) { super.createMsg(func, created); }
 
-  public final void debug(String s, Object p1) { super.debug(s, p1); }
+  public final void debug(String func, Object a) { super.debug(func, a); }
 
-  public final void debug(String s, Object p1, Object p2) { super.debug(s, p1, p2); }
+  public final void debug(String func, Object a, Object b) { super.debug(func, a, b); }
 
-  public final void debug(String s, Object p1, Object p2, Object p3) { super.debug(s, p1, p2, p3); }
+  public final void debug(String func, Object a, Object b, Object c) { super.debug(func, a, b, c); }
 
-  public final void debug(String s, Object p1, Object p2, Object p3, Object p4) { super.debug(s, p1, p2, p3, p4); }
+  public final void debug(String func, Object a, Object b, Object c, Object d) { super.debug(func, a, b, c, d); }
 
-  public final void destroyMsg(String s, Object p1) { super.destroyMsg(s, p1); }
+  public final void destroyMsg(String func, Object destroyed) { super.destroyMsg(func, destroyed); }
 
-  public final void enterMajor(String s) { super.enterMajor(s); }
+  public final void enterMajor(String func) { super.enterMajor(func); }
 
-  public final void enterMajor(String s, Object p1) { super.enterMajor(s, p1); }
+  public final void enterMajor(String func, Object a) { super.enterMajor(func, a); }
 
-  public final void enterMajor(String s, String p1) { super.enterMajor(s, p1); }
+  public final void enterMajor(String func, String msg) { super.enterMajor(func, msg); }
 
-  public final void enterMajor(String s, Object p1, Object p2) { super.enterMajor(s, p1, p2); }
+  public final void enterMajor(String func, Object a, Object b) { super.enterMajor(func, a, b); }
 
-  public final void enterMinor(String s) { super.enterMinor(s); }
+  public final void enterMinor(String func) { super.enterMinor(func); }
 
-  public final void enterMinor(String s, Object p1) { super.enterMinor(s, p1); }
+  public final void enterMinor(String func, Object a) { super.enterMinor(func, a); }
 
-  public final void enterMinor(String s, String p1) { super.enterMinor(s, p1); }
+  public final void enterMinor(String func, String msg) { super.enterMinor(func, msg); }
 
-  public final void enterMinor(String s, Object p1, Object p2) { super.enterMinor(s, p1, p2); }
+  public final void enterMinor(String func, Object a, Object b) { super.enterMinor(func, a, b); }
 
-  public final void exitMajor(String s) { super.exitMajor(s); }
+  public final void exitMajor(String func) { super.exitMajor(func); }
 
-  public final void exitMajor(String s, Object p1) { super.exitMajor(s, p1); }
+  public final void exitMajor(String func, Object result) { super.exitMajor(func, result); }
 
-  public final void exitMinor(String s) { super.exitMinor(s); }
+  public final void exitMinor(String func) { super.exitMinor(func); }
 
-  public final void exitMinor(String s, Object p1) { super.exitMinor(s, p1); }
+  public final void exitMinor(String func, Object result) { super.exitMinor(func, result); }
 
-  public final void exdebug(String s, String p1, Throwable p2) { super.exdebug(s, p1, p2); }
+  public final void exdebug(String func, String msg, Throwable t) { super.exdebug(func, msg, t); }
 
-  public final void ltdebug(String s, Object p1) { super.ltdebug(s, p1); }
+  public final void ltdebug(String func, Object a) { super.ltdebug(func, a); }
 
-  public final void ltdebug(String s, Object p1, Object p2) { super.ltdebug(s, p1, p2); }
+  public final void ltdebug(String func, Object a, Object b) { super.ltdebug(func, a, b); }
 
-  public final void throwing(String s, Throwable p1) { super.throwing(s, p1); }
+  public final void throwing(String func, Throwable t) { super.throwing(func, t); }
 
-  public final void txdebug(String s) { super.txdebug(s); }
+  public final void txdebug(String func) { super.txdebug(func); }
 
-  public final void txdebug(String s, Object p1) { super.txdebug(s, p1); }
+  public final void txdebug(String func, Object a) { super.txdebug(func, a); }
 
-  public final void txdebug(String s, Object p1, Object p2) { super.txdebug(s, p1, p2); }
+  public final void txdebug(String func, Object a, Object b) { super.txdebug(func, a, b); }
 
-  public final void txdebug(String s, Object p1, Object p2, Object p3) { super.txdebug(s, p1, p2, p3); }
+  public final void txdebug(String func, Object a, Object b, Object c) { super.txdebug(func, a, b, c); }
 
-  public final void txdebug(String s, Object p1, Object p2, Object p3, Object p4) { super.txdebug(s, p1, p2, p3, p4); }
+  public final void txdebug(String func, Object a, Object b, Object c, Object d) { super.txdebug(func, a, b, c, d); }
 
-  public final void warn(String s, Object p1) { super.warn(s, p1); }
+  public final void warn(String func, Object a) { super.warn(func, a); }
 
-  public final void warn(String s, Object p1, Object p2) { super.warn(s, p1, p2); }
+  public final void warn(String func, Object a, Object b) { super.warn(func, a, b); }
 
   public final void close()
     throws JMSException
@@ -132,41 +132,41 @@ final class GenericTopicSession extends TopicSessionBase
       return super.createBytesMessage();
   }
 
-  public final MessageConsumer createConsumer(Destination arg0)
+  public final MessageConsumer createConsumer(Destination destination)
     throws JMSException
   {
-      return super.createConsumer(arg0);
+      return super.createConsumer(destination);
   }
 
-  public final MessageConsumer createConsumer(Destination arg0, String arg1)
+  public final MessageConsumer createConsumer(Destination destination, String messageSelector)
     throws JMSException
   {
-      return super.createConsumer(arg0, arg1);
+      return super.createConsumer(destination, messageSelector);
   }
 
   /**
-   * arg1 is the message selector and arg2 the noLocal flag, matching the JMS Session signature.
+   * messageSelector is the message selector and noLocal the noLocal flag, matching the JMS Session signature.
    */
-  public final MessageConsumer createConsumer(Destination arg0, String arg1, boolean arg2)
+  public final MessageConsumer createConsumer(Destination destination, String messageSelector, boolean noLocal)
     throws JMSException
   {
-      return super.createConsumer(arg0, arg1, arg2);
+      return super.createConsumer(destination, messageSelector, noLocal);
   }
 
-  public final TopicSubscriber createDurableSubscriber(Topic arg0, String arg1)
+  public final TopicSubscriber createDurableSubscriber(Topic topic, String name)
     throws JMSException
   {
-      return super.createDurableSubscriber(arg0, arg1);
+      return super.createDurableSubscriber(topic, name);
   }
 
   /**
-   * arg1 is the subscription name, arg2 the selector and arg3 noLocal, per JMS. The same name is
+   * name is the subscription name, messageSelector the selector and noLocal the noLocal flag, per JMS. The same name is
    * what unsubscribe(String) takes to remove the subscription.
    */
-  public final TopicSubscriber createDurableSubscriber(Topic arg0, String arg1, String arg2, boolean arg3)
+  public final TopicSubscriber createDurableSubscriber(Topic topic, String name, String messageSelector, boolean noLocal)
     throws JMSException
   {
-      return super.createDurableSubscriber(arg0, arg1, arg2, arg3);
+      return super.createDurableSubscriber(topic, name, messageSelector, noLocal);
   }
 
   public final MapMessage createMapMessage()
@@ -187,16 +187,16 @@ final class GenericTopicSession extends TopicSessionBase
       return super.createObjectMessage();
   }
 
-  public final ObjectMessage createObjectMessage(Serializable arg0)
+  public final ObjectMessage createObjectMessage(Serializable object)
     throws JMSException
   {
-      return super.createObjectMessage(arg0);
+      return super.createObjectMessage(object);
   }
 
-  public final MessageProducer createProducer(Destination arg0)
+  public final MessageProducer createProducer(Destination destination)
     throws JMSException
   {
-      return super.createProducer(arg0);
+      return super.createProducer(destination);
   }
 
   /**
@@ -204,28 +204,28 @@ final class GenericTopicSession extends TopicSessionBase
    * no check of its own, so callers get whatever the base does with a queue request on a topic
    * session.
    */
-  public final QueueBrowser createBrowser(Queue arg0)
+  public final QueueBrowser createBrowser(Queue queue)
     throws JMSException
   {
-      return super.createBrowser(arg0);
+      return super.createBrowser(queue);
   }
 
-  public final QueueBrowser createBrowser(Queue arg0, String arg1)
+  public final QueueBrowser createBrowser(Queue queue, String messageSelector)
     throws JMSException
   {
-      return super.createBrowser(arg0, arg1);
+      return super.createBrowser(queue, messageSelector);
   }
 
-  public final TopicPublisher createPublisher(Topic arg0)
+  public final TopicPublisher createPublisher(Topic topic)
     throws JMSException
   {
-      return super.createPublisher(arg0);
+      return super.createPublisher(topic);
   }
 
-  public final Queue createQueue(String arg0)
+  public final Queue createQueue(String queueName)
     throws JMSException
   {
-      return super.createQueue(arg0);
+      return super.createQueue(queueName);
   }
 
   public final StreamMessage createStreamMessage()
@@ -252,22 +252,22 @@ final class GenericTopicSession extends TopicSessionBase
       return super.createTextMessage();
   }
 
-  public final TextMessage createTextMessage(String arg0)
+  public final TextMessage createTextMessage(String text)
     throws JMSException
   {
-      return super.createTextMessage(arg0);
+      return super.createTextMessage(text);
   }
 
-  public final Topic createTopic(String arg0)
+  public final Topic createTopic(String topicName)
     throws JMSException
   {
-      return super.createTopic(arg0);
+      return super.createTopic(topicName);
   }
 
-  public final void unsubscribe(String arg0)
+  public final void unsubscribe(String name)
     throws JMSException
   {
-      super.unsubscribe(arg0);
+      super.unsubscribe(name);
   }
 
   public final boolean getTransacted()
@@ -288,19 +288,19 @@ final class GenericTopicSession extends TopicSessionBase
       super.rollback();
   }
 
-  public final TopicSubscriber createSubscriber(Topic arg0)
+  public final TopicSubscriber createSubscriber(Topic topic)
     throws JMSException
   {
-      return super.createSubscriber(arg0);
+      return super.createSubscriber(topic);
   }
 
   /**
-   * arg1 is the selector and arg2 noLocal, as in the JMS TopicSession signature.
+   * messageSelector is the selector and noLocal the noLocal flag, as in the JMS TopicSession signature.
    */
-  public final TopicSubscriber createSubscriber(Topic arg0, String arg1, boolean arg2)
+  public final TopicSubscriber createSubscriber(Topic topic, String messageSelector, boolean noLocal)
     throws JMSException
   {
-      return super.createSubscriber(arg0, arg1, arg2);
+      return super.createSubscriber(topic, messageSelector, noLocal);
   }
 
   public final RALogger getLogger()
@@ -308,10 +308,10 @@ final class GenericTopicSession extends TopicSessionBase
       return super.getLogger();
   }
 
-  public final void setMessageListener(MessageListener arg0)
+  public final void setMessageListener(MessageListener listener)
     throws JMSException
   {
-      super.setMessageListener(arg0);
+      super.setMessageListener(listener);
   }
 
   public final MessageListener getMessageListener()

@@ -75,28 +75,28 @@ final class GenericWrapperFactory extends WrapperFactoryBase
   }
 
   /**
-   * The xa flag decides nothing here; it goes unchanged into the session wrapper. The topic and
+   * The isFalseZeroSession flag decides nothing here; it goes unchanged into the session wrapper. The topic and
    * queue variants below follow the same rule.
    */
   final SessionBase
-  createSession(ConnBase connection, Session session, boolean xa)
+  createSession(ConnBase connection, Session session, boolean isFalseZeroSession)
     throws JMSException
   {
-    return new GenericSession(connection, session, xa);
+    return new GenericSession(connection, session, isFalseZeroSession);
   }
 
   final TopicSessionBase
-  createTopicSession(ConnBase connection, Session session, boolean xa)
+  createTopicSession(ConnBase connection, Session session, boolean isFalseZeroSession)
     throws JMSException
   {
-    return new GenericTopicSession(connection, session, xa);
+    return new GenericTopicSession(connection, session, isFalseZeroSession);
   }
 
   final QueueSessionBase
-  createQueueSession(ConnBase connection, Session session, boolean xa)
+  createQueueSession(ConnBase connection, Session session, boolean isFalseZeroSession)
     throws JMSException
   {
-    return new GenericQueueSession(connection, session, xa);
+    return new GenericQueueSession(connection, session, isFalseZeroSession);
   }
 
   final MessageProducerBase
@@ -109,24 +109,24 @@ final class GenericWrapperFactory extends WrapperFactoryBase
   }
 
   /**
-   * Takes an already resolved topic rather than a plain Topic. The producer p is wrapped as given.
+   * Takes an already resolved topic rather than a plain Topic. The producer is wrapped as given.
    */
   final TopicPublisherBase
   createTopicPublisher(SessionBase session,
                        ResolvedTopic topic,
-                       MessageProducer p)
+                       MessageProducer producer)
     throws JMSException
   {
-    return new GenericTopicPublisher(session, topic, p);
+    return new GenericTopicPublisher(session, topic, producer);
   }
 
   final QueueSenderBase
   createQueueSender(SessionBase session,
                     ResolvedQueue queue,
-                    MessageProducer p)
+                    MessageProducer producer)
     throws JMSException
   {
-    return new GenericQueueSender(session, queue, p);
+    return new GenericQueueSender(session, queue, producer);
   }
 
   final TopicAdminBase
@@ -142,19 +142,19 @@ final class GenericWrapperFactory extends WrapperFactoryBase
   }
 
   /**
-   * isSameDestination is passed through without being inspected. The queue variant below does the
+   * checkGroup is passed through without being inspected. The queue variant below does the
    * same.
    */
   final TopicBase
-  createTopic(Topic delegate, String destination_name, boolean isSameDestination)
+  createTopic(Topic delegate, String group, boolean checkGroup)
   {
-    return new GenericTopic(delegate, destination_name, isSameDestination);
+    return new GenericTopic(delegate, group, checkGroup);
   }
 
   final QueueBase
-  createQueue(Queue delegate, String destination_name, boolean isSameDestination)
+  createQueue(Queue delegate, String group, boolean checkGroup)
   {
-    return new GenericQueue(delegate, destination_name, isSameDestination);
+    return new GenericQueue(delegate, group, checkGroup);
   }
 
   final TemporaryTopicBase

@@ -28,16 +28,16 @@ public final class GenericXAConnection extends XAConnectionBase implements
 		super(connection, mc);
 	}
 
-	public final void enterMajor(String methodName, Object param) {
-		super.enterMajor(methodName, param);
+	public final void enterMajor(String func, Object a) {
+		super.enterMajor(func, a);
 	}
 
 	public final void stop() throws JMSException {
 		super.stop();
 	}
 
-	public final void enterMinor(String methodName, Object param1, Object param2) {
-		super.enterMinor(methodName, param1, param2);
+	public final void enterMinor(String func, Object a, Object b) {
+		super.enterMinor(func, a, b);
 	}
 
 	public final void setExceptionListener(ExceptionListener listener) throws JMSException {
@@ -56,12 +56,12 @@ public final class GenericXAConnection extends XAConnectionBase implements
 	 * The txdebug overloads take one to five trailing arguments, and each passes them on unchanged
 	 * and in the same order.
 	 */
-	public final void txdebug(String methodName, Object param1, Object param2) {
-		super.txdebug(methodName, param1, param2);
+	public final void txdebug(String func, Object a, Object b) {
+		super.txdebug(func, a, b);
 	}
 
-	public final void createMsg(String localizedString, Object param1) {
-		super.createMsg(localizedString, param1);
+	public final void createMsg(String func, Object created) {
+		super.createMsg(func, created);
 	}
 
 	public final RALogger getLogger() {
@@ -72,21 +72,21 @@ public final class GenericXAConnection extends XAConnectionBase implements
 		return super.createXASession();
 	}
 
-	public final void exitMajor(String methodName) {
-		super.exitMajor(methodName);
+	public final void exitMajor(String func) {
+		super.exitMajor(func);
 	}
 
-	public final void config(String localizedString, String param1) {
-		super.config(localizedString, param1);
+	public final void config(String name, String value) {
+		super.config(name, value);
 	}
 
-	public final void txdebug(String methodName, Object param1, Object param2,
-			Object param3, Object param4) {
-		super.txdebug(methodName, param1, param2, param3, param4);
+	public final void txdebug(String func, Object a, Object b,
+			Object c, Object d) {
+		super.txdebug(func, a, b, c, d);
 	}
 
-	public final void ltdebug(String localizedString, Object param1, Object param2) {
-		super.ltdebug(localizedString, param1, param2);
+	public final void ltdebug(String func, Object a, Object b) {
+		super.ltdebug(func, a, b);
 	}
 
 	public final String getClientID() throws JMSException {
@@ -102,94 +102,94 @@ public final class GenericXAConnection extends XAConnectionBase implements
 	 * null check on them.
 	 */
 	public final ConnectionConsumer createDurableConnectionConsumer(
-			Topic theTopic, String subscriptionName, String messageSelector,
+			Topic topic, String subscriptionName, String messageSelector,
 			ServerSessionPool sessionPool, int maxMessages)
 			throws JMSException {
-		return super.createDurableConnectionConsumer(theTopic, subscriptionName,
+		return super.createDurableConnectionConsumer(topic, subscriptionName,
 				messageSelector, sessionPool, maxMessages);
 	}
 
-	public final void enterMajor(String methodName, Object param1, Object param2) {
-		super.enterMajor(methodName, param1, param2);
+	public final void enterMajor(String func, Object a, Object b) {
+		super.enterMajor(func, a, b);
 	}
 
-	public final void condebug(String methodName, Object param1, Object param2) {
-		super.condebug(methodName, param1, param2);
+	public final void condebug(String func, Object a, Object b) {
+		super.condebug(func, a, b);
 	}
 
-	public final void txdebug(String methodName, Object param1, Object param2,
-			Object param3) {
-		super.txdebug(methodName, param1, param2, param3);
+	public final void txdebug(String func, Object a, Object b,
+			Object c) {
+		super.txdebug(func, a, b, c);
 	}
 
-	public final void exitMajor(String methodName, Object param) {
-		super.exitMajor(methodName, param);
+	public final void exitMajor(String func, Object result) {
+		super.exitMajor(func, result);
 	}
 
-	public final void ltdebug(String localizedString, Object param) {
-		super.ltdebug(localizedString, param);
+	public final void ltdebug(String func, Object a) {
+		super.ltdebug(func, a);
 	}
 
-	public final void debug(String localizedString, Object param1,
-			Object param2, Object param3) {
-		super.debug(localizedString, param1, param2, param3);
+	public final void debug(String func, Object a,
+			Object b, Object c) {
+		super.debug(func, a, b, c);
 	}
 
 	/**
 	 * Same compile-time choice as enterMajor: a String msg reaches this overload, and any other
 	 * static type reaches enterMinor(String, Object).
 	 */
-	public final void enterMinor(String methodName, String msg) {
-		super.enterMinor(methodName, msg);
+	public final void enterMinor(String func, String msg) {
+		super.enterMinor(func, msg);
 	}
 
-	public final void debug(String localizedString, Object param1, Object param2) {
-		super.debug(localizedString, param1, param2);
+	public final void debug(String func, Object a, Object b) {
+		super.debug(func, a, b);
 	}
 
-	public final void enterMajor(String methodName) {
-		super.enterMajor(methodName);
+	public final void enterMajor(String func) {
+		super.enterMajor(func);
 	}
 
-	public final void txdebug(String methodName) {
-		super.txdebug(methodName);
+	public final void txdebug(String func) {
+		super.txdebug(func);
 	}
 
-	public final void config(String localizedString) {
-		super.config(localizedString);
+	public final void config(String msg) {
+		super.config(msg);
 	}
 
-	public final void destroyMsg(String localizedString, Object param) {
-		super.destroyMsg(localizedString, param);
+	public final void destroyMsg(String func, Object destroyed) {
+		super.destroyMsg(func, destroyed);
 	}
 
-	public final void throwing(String methodName, Throwable t) {
-		super.throwing(methodName, t);
+	public final void throwing(String func, Throwable t) {
+		super.throwing(func, t);
 	}
 
-	public final void condebug(String methodName, Object param) {
-		super.condebug(methodName, param);
+	public final void condebug(String func, Object a) {
+		super.condebug(func, a);
 	}
 
-	public final void warn(String methodName, Object param) {
-		super.warn(methodName, param);
+	public final void warn(String func, Object a) {
+		super.warn(func, a);
 	}
 
-	public final void exitMinor(String methodName) {
-		super.exitMinor(methodName);
+	public final void exitMinor(String func) {
+		super.exitMinor(func);
 	}
 
-	public final void condebug(String methodName, Object param1, Object param2,
-			Object param3) {
-		super.condebug(methodName, param1, param2, param3);
+	public final void condebug(String func, Object a, Object b,
+			Object c) {
+		super.condebug(func, a, b, c);
 	}
 
 	public final void start() throws JMSException {
 		super.start();
 	}
 
-	public final void warn(String methodName, Object param1, Object param2) {
-		super.warn(methodName, param1, param2);
+	public final void warn(String func, Object a, Object b) {
+		super.warn(func, a, b);
 	}
 
 	/**
@@ -208,24 +208,24 @@ public final class GenericXAConnection extends XAConnectionBase implements
 				maxMessages);
 	}
 
-	public final void enterMinor(String methodName) {
-		super.enterMinor(methodName);
+	public final void enterMinor(String func) {
+		super.enterMinor(func);
 	}
 
-	public final void enterMinor(String methodName, Object param1) {
-		super.enterMinor(methodName, param1);
+	public final void enterMinor(String func, Object a) {
+		super.enterMinor(func, a);
 	}
 
 	/**
 	 * A String second argument binds to this overload at compile time: enterMajor("m", "x") lands
 	 * here, while enterMajor("m", (Object) "x") goes to enterMajor(String, Object).
 	 */
-	public final void enterMajor(String methodName, String msg) {
-		super.enterMajor(methodName, msg);
+	public final void enterMajor(String func, String msg) {
+		super.enterMajor(func, msg);
 	}
 	
-	public final void exitMinor(String methodName, Object param){
-		super.exitMinor(methodName, param);
+	public final void exitMinor(String func, Object result){
+		super.exitMinor(func, result);
 	}
 	
 
@@ -237,12 +237,12 @@ public final class GenericXAConnection extends XAConnectionBase implements
 		return super.toString();
 	}
 
-	public final void debug(String localizedString, Object param) {
-		super.debug(localizedString, param);
+	public final void debug(String func, Object a) {
+		super.debug(func, a);
 	}
 
-	public final void txdebug(String methodName, Object param) {
-		super.txdebug(methodName, param);
+	public final void txdebug(String func, Object a) {
+		super.txdebug(func, a);
 	}
 
 	/**
@@ -253,13 +253,13 @@ public final class GenericXAConnection extends XAConnectionBase implements
 		super.setClientID(clientID);
 	}
 
-	public final void exdebug(String methodName, String localizedString, Throwable t) {
-		super.exdebug(methodName, localizedString, t);
+	public final void exdebug(String func, String msg, Throwable t) {
+		super.exdebug(func, msg, t);
 	}
 
-	public final void debug(String localizedString, Object param1,
-			Object param2, Object param3, Object param4) {
-		super.debug(localizedString, param1, param2, param3, param4);
+	public final void debug(String func, Object a,
+			Object b, Object c, Object d) {
+		super.debug(func, a, b, c, d);
 	}
 
 

@@ -22,79 +22,79 @@ public final class GenericXAConnectionFactory extends XAConnectionFactoryBase
 		super(mcf, cm);
 	}
 
-	public final void enterMajor(String methodName, Object param) {
-		super.enterMajor(methodName, param);
+	public final void enterMajor(String func, Object a) {
+		super.enterMajor(func, a);
 	}
 
-	public final void enterMinor(String methodName, Object param1, Object param2) {
-		super.enterMinor(methodName, param1, param2);
+	public final void enterMinor(String func, Object a, Object b) {
+		super.enterMinor(func, a, b);
 	}
 
-	public final void txdebug(String methodName, Object param1, Object param2) {
-		super.txdebug(methodName, param1, param2);
+	public final void txdebug(String func, Object a, Object b) {
+		super.txdebug(func, a, b);
 	}
 
-	public final void createMsg(String localizedString, Object param1) {
-		super.createMsg(localizedString, param1);
+	public final void createMsg(String func, Object created) {
+		super.createMsg(func, created);
 	}
 
 	public final RALogger getLogger() {
 		return super.getLogger();
 	}
 
-	public final void exitMajor(String methodName) {
-		super.exitMajor(methodName);
+	public final void exitMajor(String func) {
+		super.exitMajor(func);
 	}
 
-	public final void config(String localizedString, String param1) {
-		super.config(localizedString, param1);
+	public final void config(String name, String value) {
+		super.config(name, value);
 	}
 
-	public final void txdebug(String methodName, Object param1, Object param2,
-			Object param3, Object param4) {
-		super.txdebug(methodName, param1, param2, param3, param4);
+	public final void txdebug(String func, Object a, Object b,
+			Object c, Object d) {
+		super.txdebug(func, a, b, c, d);
 	}
 
-	public final void ltdebug(String localizedString, Object param1, Object param2) {
-		super.ltdebug(localizedString, param1, param2);
+	public final void ltdebug(String func, Object a, Object b) {
+		super.ltdebug(func, a, b);
 	}
 
 	public final XAConnection createXAConnection() throws JMSException {
 		return super.createXAConnection();
 	}
 
-	public final void enterMajor(String methodName, Object param1, Object param2) {
-		super.enterMajor(methodName, param1, param2);
+	public final void enterMajor(String func, Object a, Object b) {
+		super.enterMajor(func, a, b);
 	}
 
-	public final void condebug(String methodName, Object param1, Object param2) {
-		super.condebug(methodName, param1, param2);
+	public final void condebug(String func, Object a, Object b) {
+		super.condebug(func, a, b);
 	}
 
 	/**
 	 * Credentials reach the base exactly as given, and this class neither checks nor logs them.
 	 */
-	public final Connection createConnection(String username, String password)
+	public final Connection createConnection(String userName, String password)
 			throws JMSException {
-		return super.createConnection(username, password);
+		return super.createConnection(userName, password);
 	}
 
-	public final void txdebug(String methodName, Object param1, Object param2,
-			Object param3) {
-		super.txdebug(methodName, param1, param2, param3);
+	public final void txdebug(String func, Object a, Object b,
+			Object c) {
+		super.txdebug(func, a, b, c);
 	}
 
-	public final void exitMajor(String methodName, Object param) {
-		super.exitMajor(methodName, param);
+	public final void exitMajor(String func, Object result) {
+		super.exitMajor(func, result);
 	}
 
-	public final void debug(String localizedString, Object param1,
-			Object param2, Object param3) {
-		super.debug(localizedString, param1, param2, param3);
+	public final void debug(String func, Object a,
+			Object b, Object c) {
+		super.debug(func, a, b, c);
 	}
 
-	public final void ltdebug(String localizedString, Object param) {
-		super.ltdebug(localizedString, param);
+	public final void ltdebug(String func, Object a) {
+		super.ltdebug(func, a);
 	}
 
 	/**
@@ -106,25 +106,25 @@ public final class GenericXAConnectionFactory extends XAConnectionFactoryBase
 		return super.createXAConnection(userName, password);
 	}
 
-	public final void enterMinor(String methodName, String msg) {
-		super.enterMinor(methodName, msg);
+	public final void enterMinor(String func, String msg) {
+		super.enterMinor(func, msg);
 	}
 
 	
-	public final void debug(String localizedString, Object param1, Object param2) {
-		super.debug(localizedString, param1, param2);
+	public final void debug(String func, Object a, Object b) {
+		super.debug(func, a, b);
 	}
 
 	public final void setReference(Reference reference) {
 		super.setReference(reference);
 	}
 
-	public final void enterMajor(String methodName) {
-		super.enterMajor(methodName);
+	public final void enterMajor(String func) {
+		super.enterMajor(func);
 	}
 
-	public final void txdebug(String methodName) {
-		super.txdebug(methodName);
+	public final void txdebug(String func) {
+		super.txdebug(func);
 	}
 
 	/**
@@ -135,57 +135,57 @@ public final class GenericXAConnectionFactory extends XAConnectionFactoryBase
 		return super.getReference();
 	}
 
-	public final void config(String localizedString) {
-		super.config(localizedString);
+	public final void config(String msg) {
+		super.config(msg);
 	}
 
-	public final void destroyMsg(String localizedString, Object param) {
-		super.destroyMsg(localizedString, param);
+	public final void destroyMsg(String func, Object destroyed) {
+		super.destroyMsg(func, destroyed);
 	}
 
-	public final void throwing(String methodName, Throwable t) {
-		super.throwing(methodName, t);
+	public final void throwing(String func, Throwable t) {
+		super.throwing(func, t);
 	}
 
-	public final void condebug(String methodName, Object param) {
-		super.condebug(methodName, param);
+	public final void condebug(String func, Object a) {
+		super.condebug(func, a);
 	}
 
-	public final void warn(String methodName, Object param) {
-		super.warn(methodName, param);
+	public final void warn(String func, Object a) {
+		super.warn(func, a);
 	}
 
-	public final void exitMinor(String methodName) {
-		super.exitMinor(methodName);
+	public final void exitMinor(String func) {
+		super.exitMinor(func);
 	}
 
-	public final void condebug(String methodName, Object param1, Object param2,
-			Object param3) {
-		super.condebug(methodName, param1, param2, param3);
+	public final void condebug(String func, Object a, Object b,
+			Object c) {
+		super.condebug(func, a, b, c);
 	}
 
-	public final void warn(String methodName, Object param1, Object param2) {
-		super.warn(methodName, param1, param2);
+	public final void warn(String func, Object a, Object b) {
+		super.warn(func, a, b);
 	}
 
-	public final void enterMinor(String methodName) {
-		super.enterMinor(methodName);
+	public final void enterMinor(String func) {
+		super.enterMinor(func);
 	}
 
-	public final void enterMinor(String methodName, Object param1) {
-		super.enterMinor(methodName, param1);
+	public final void enterMinor(String func, Object a) {
+		super.enterMinor(func, a);
 	}
 
 	/**
 	 * A String msg binds to this overload at compile time; pass an Object-typed value to reach
 	 * enterMajor(String, Object).
 	 */
-	public final void enterMajor(String methodName, String msg) {
-		super.enterMajor(methodName, msg);
+	public final void enterMajor(String func, String msg) {
+		super.enterMajor(func, msg);
 	}
 
-	public final void exitMinor(String methodName, Object param){
-		super.exitMinor(methodName, param);
+	public final void exitMinor(String func, Object result){
+		super.exitMinor(func, result);
 	}
 	
 	
@@ -201,23 +201,23 @@ public final class GenericXAConnectionFactory extends XAConnectionFactoryBase
 		return super.createConnection();
 	}
 
-	public final void debug(String localizedString, Object param) {
-		super.debug(localizedString, param);
+	public final void debug(String func, Object a) {
+		super.debug(func, a);
 	}
 	
-	public final void txdebug(String methodName, Object param) {
-		super.txdebug(methodName, param);
+	public final void txdebug(String func, Object a) {
+		super.txdebug(func, a);
 	}
 	
 	/**
 	 * Method name and message are both Strings, so swapping them still compiles.
 	 */
-	public final void exdebug(String methodName, String localizedstring, Throwable t) {
-		super.exdebug(methodName, localizedstring, t);
+	public final void exdebug(String func, String msg, Throwable t) {
+		super.exdebug(func, msg, t);
 	}
 	
-	public final void debug(String localizedString, Object param1,
-			Object param2, Object param3, Object param4) {
-		super.debug(localizedString, param1, param2, param3, param4);
+	public final void debug(String func, Object a,
+			Object b, Object c, Object d) {
+		super.debug(func, a, b, c, d);
 	}
 }

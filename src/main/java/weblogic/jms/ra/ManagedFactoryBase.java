@@ -47,8 +47,7 @@ abstract class ManagedFactoryBase extends raObject
       }
 
       if (raStopped) {
-        String     msg = func + RAErrors.getMessage("J2EE GJRA-02004", getID());
-        javax.resource.spi.IllegalStateException exc = new javax.resource.spi.IllegalStateException(msg);
+        javax.resource.spi.IllegalStateException exc = new javax.resource.spi.IllegalStateException(func + RAErrors.getMessage("J2EE GJRA-02004", getID()));
         throwing(func, exc);
         throw exc;
       }
@@ -135,20 +134,20 @@ abstract class ManagedFactoryBase extends raObject
 
   // == IN_ManagedConnectionFactory_setRpResourceLocation == //
 
-  public synchronized void setRpResourceLocation(String loc)
+  public synchronized void setRpResourceLocation(String rpResourceLocation)
     throws ResourceException
   {
     Events.Frame frame;
     if (events.anyListeners(Events.IN_ManagedConnectionFactory_setRpResourceLocation)) {
       frame = events.enter(Events.IN_ManagedConnectionFactory_setRpResourceLocation,
-                           this, loc);
+                           this, rpResourceLocation);
     } else {
       frame = null;
     }
 
     try {
       assertNotRAStopped("setRpResourceLocation");
-      m_rpResourceLocation = loc;
+      m_rpResourceLocation = rpResourceLocation;
 
     } catch (final Throwable t) {
       throw Events.abortResourceException(frame, t);
@@ -185,20 +184,20 @@ abstract class ManagedFactoryBase extends raObject
     return result;
   }
 
-  public synchronized void setClientId(String id)
+  public synchronized void setClientId(String clientId)
     throws ResourceException
   {
     Events.Frame frame;
     if (events.anyListeners(Events.IN_ManagedConnectionFactory_setClientId)) {
       frame = events.enter(Events.IN_ManagedConnectionFactory_setClientId,
-                           this, id);
+                           this, clientId);
     } else {
       frame = null;
     }
 
     try {
       assertNotRAStopped("setClientId");
-      m_clientID = id;
+      m_clientID = clientId;
 
     } catch (final Throwable t) {
       throw Events.abortResourceException(frame, t);
@@ -285,13 +284,13 @@ abstract class ManagedFactoryBase extends raObject
     return result;
   }
 
-  public synchronized void setProviderCustomization(String value)
+  public synchronized void setProviderCustomization(String providerCustomization)
     throws ResourceException
   {
     Events.Frame frame;
     if (events.anyListeners(Events.IN_ManagedConnectionFactory_setProviderCustomization)) {
       frame = events.enter(Events.IN_ManagedConnectionFactory_setProviderCustomization,
-                           this, value);
+                           this, providerCustomization);
     } else {
       frame = null;
     }
@@ -301,8 +300,8 @@ abstract class ManagedFactoryBase extends raObject
       // Blank or whitespace-only values clear the setting; others are trimmed, so " a.B " is
       // stored as "a.B".
       providerCustomizationClassName =
-        (value == null  ||  "".equals(value.trim()))
-        ? null : value.trim();
+        (providerCustomization == null  ||  "".equals(providerCustomization.trim()))
+        ? null : providerCustomization.trim();
 
     } catch (final Throwable t) {
       throw Events.abortResourceException(frame, t);
@@ -359,8 +358,7 @@ abstract class ManagedFactoryBase extends raObject
     }
 
     if (m_rpResourceLocation == null) {
-      String name = "rpResourceLocation";
-      RAUtils.toInvalidPropertyException(this, RAErrors.getMessage("J2EE GJRA-01000", name));
+      RAUtils.toInvalidPropertyException(this, RAErrors.getMessage("J2EE GJRA-01000", "rpResourceLocation"));
     }
 
     return createCF(cm);
@@ -425,14 +423,14 @@ abstract class ManagedFactoryBase extends raObject
   // implementation of ManagedConnectionFactory
 
   public synchronized ManagedConnection createManagedConnection(
-    Subject                      sub,
-    ConnectionRequestInfo        cxreqinfo)
+    Subject                      subject,
+    ConnectionRequestInfo        cxRequestInfo)
     throws ResourceException
   {
     Events.Frame frame;
     if (events.anyListeners(Events.IN_ManagedConnectionFactory_createManagedConnection)) {
       frame = events.enter(Events.IN_ManagedConnectionFactory_createManagedConnection,
-                                         this, sub, cxreqinfo);
+                                         this, subject, cxRequestInfo);
     } else {
       frame = null;
     }
@@ -443,8 +441,8 @@ abstract class ManagedFactoryBase extends raObject
       assertNotRAStopped("createManagedConnection");
       // A request info of a foreign type is rejected; a null one becomes a null cri and a null
       // connection manager.
-      ConnectionRequestInfoImpl cri = acceptCRI(cxreqinfo);
-      PasswordCredential        pc  = RAUtils.getPasswordCredential(this, sub, cri);
+      ConnectionRequestInfoImpl cri = acceptCRI(cxRequestInfo);
+      PasswordCredential        pc  = RAUtils.getPasswordCredential(this, subject, cri);
 
       ConnectionManager         cm;
 
@@ -473,14 +471,14 @@ abstract class ManagedFactoryBase extends raObject
    */
   public synchronized ManagedConnection matchManagedConnections(
     Set                       connectionSet,
-    Subject                   sub,
-    ConnectionRequestInfo     cxreqinfo)
+    Subject                   subject,
+    ConnectionRequestInfo     cxRequestInfo)
     throws ResourceException
   {
     Events.Frame frame;
     if (events.anyListeners(Events.IN_ManagedConnectionFactory_matchManagedConnections)) {
       frame = events.enter(Events.IN_ManagedConnectionFactory_matchManagedConnections,
-                                         this, connectionSet, sub, cxreqinfo);
+                                         this, connectionSet, subject, cxRequestInfo);
     } else {
       frame = null;
     }
@@ -488,29 +486,28 @@ abstract class ManagedFactoryBase extends raObject
     ManagedConnection result;
 
     try {
-      String func = "matchManagedConnections";
       assertNotRAStopped("matchManagedConnections");
 
       if (connectionSet != null) {
-        ConnectionRequestInfoImpl cri = acceptCRI(cxreqinfo);
+        ConnectionRequestInfoImpl cri = acceptCRI(cxRequestInfo);
         Iterator                  it  = connectionSet.iterator();
 
         result = null;
 
         while (it.hasNext()) {
-          Object obj = it.next();
+          Object candidate = it.next();
 
           // Entries of other types are skipped rather than rejected.
-          if (obj instanceof ManagedConnectionImpl) {
-            ManagedConnectionImpl mc  = (ManagedConnectionImpl)obj;
+          if (candidate instanceof ManagedConnectionImpl) {
+            ManagedConnectionImpl mc  = (ManagedConnectionImpl)candidate;
             ManagedConnectionFactory mcf = mc.getManagedConnectionFactory();
 
             // Two MCF match if they have the same ID
             if (mcf.equals(this)) {
               debug("matchManagedConnections", "matchManagedConnections: MCF matched, check credentials");
-              // The requested credential depends only on sub and cri, so each matching candidate
+              // The requested credential depends only on subject and cri, so each matching candidate
               // yields the same value.
-              PasswordCredential pc = RAUtils.getPasswordCredential(this, sub, cri);
+              PasswordCredential pc = RAUtils.getPasswordCredential(this, subject, cri);
 
               if (RAUtils.isEqual(pc, mc.getPasswordCredential())) {
                 result = mc;
@@ -679,7 +676,6 @@ abstract class ManagedFactoryBase extends raObject
     Set result;
 
     try {
-      String func = "getInvalidConnections";
       assertNotRAStopped("getInvalidConnections");
       result = new HashSet();
 
@@ -715,8 +711,7 @@ abstract class ManagedFactoryBase extends raObject
     // Identity is the factory number alone, so two factories with different settings but the same
     // number are equal. hashCode uses the same number, which keeps the two consistent.
     if (mcf instanceof ManagedFactoryBase) {
-      int otherfactid = ((ManagedFactoryBase)mcf).getFactoryID();
-      return getFactoryID() == otherfactid;
+      return getFactoryID() == ((ManagedFactoryBase)mcf).getFactoryID();
     } else {
       return false;
     }
@@ -836,15 +831,15 @@ abstract class ManagedFactoryBase extends raObject
         java.lang.reflect.Method method = pcClass.getMethod(METHOD_NAME);
         // getSingleton must be a static no-argument method whose result implements
         // ProviderCustomization. Any other result, including null, is rejected.
-        Object obj = method.invoke(null);
+        Object singleton = method.invoke(null);
 
-        if (obj instanceof ProviderCustomization) {
+        if (singleton instanceof ProviderCustomization) {
           providerHooks =
-            new ProviderHooks((ProviderCustomization)obj);
+            new ProviderHooks((ProviderCustomization)singleton);
         } else {
           StringBuilder sb = new StringBuilder();
           sb.append("invalid return value from ").append(METHOD_NAME).append(":\n");
-          Format.emitObject(sb, "   ", obj);
+          Format.emitObject(sb, "   ", singleton);
           throw new ResourceException(sb.toString());
         }
 
@@ -852,7 +847,7 @@ abstract class ManagedFactoryBase extends raObject
           final String INDENT = "   ";
           StringBuilder sb = new StringBuilder();
           sb.append("got provider customization:\n");
-          Format.emitObject(sb, INDENT, obj);
+          Format.emitObject(sb, INDENT, singleton);
 
           sb.append(INDENT).append("inboundConnectionFactoryTakingDestination():\n");
           Format.emitObject(sb, INDENT+INDENT, providerHooks.inboundConnectionFactoryTakingDestination);
@@ -1078,8 +1073,7 @@ abstract class ManagedFactoryBase extends raObject
     } catch (ResourceException resEx) {
       // Only ResourceException, from the factory lookup or the hooks, is converted here; a
       // JMSException from the provider propagates unchanged.
-      String msg = RAErrors.getMessage("J2EE GJRA-01003", resEx.toString());
-      throw RAUtils.toJMSException(this, msg, resEx);
+      throw RAUtils.toJMSException(this, RAErrors.getMessage("J2EE GJRA-01003", resEx.toString()), resEx);
     } finally {
       // A connection that a later step (client ID, hooks) refused is closed, so it does not leak.
       if (!returned && con != null) {
@@ -1114,18 +1108,18 @@ abstract class ManagedFactoryBase extends raObject
   /**
    * Null passes through as null; only this adapter's own request info type is accepted.
    */
-  private ConnectionRequestInfoImpl acceptCRI(ConnectionRequestInfo cxreqinfo)
+  private ConnectionRequestInfoImpl acceptCRI(ConnectionRequestInfo cxRequestInfo)
     throws ResourceException
   {
-    if (cxreqinfo == null) {
+    if (cxRequestInfo == null) {
       return null;
     }
 
-    if (!(cxreqinfo instanceof ConnectionRequestInfoImpl)) {
-      throw RAUtils.toResourceException(this, RAErrors.getMessage("J2EE GJRA-01201", cxreqinfo));
+    if (!(cxRequestInfo instanceof ConnectionRequestInfoImpl)) {
+      throw RAUtils.toResourceException(this, RAErrors.getMessage("J2EE GJRA-01201", cxRequestInfo));
     }
 
-    return (ConnectionRequestInfoImpl)cxreqinfo;
+    return (ConnectionRequestInfoImpl)cxRequestInfo;
   }
 
   // ==========================================================================

@@ -247,16 +247,16 @@ abstract class ProducerBase extends SessionChild
     return rv;
   }
 
-  public void send(javax.jms.Destination dest, javax.jms.Message msg)
+  public void send(javax.jms.Destination destination, javax.jms.Message message)
     throws JMSException
   {
     Events ev = session.events;
     Events.Frame f =
       (ev.anyListeners(Events.IN_MessageProducer_sendDest) != false)
-      ? ev.enter(Events.IN_MessageProducer_sendDest, this, dest, msg) : null;
+      ? ev.enter(Events.IN_MessageProducer_sendDest, this, destination, message) : null;
     try
     {
-      DestinationBase omsDest = RAUtils.acceptNull(dest);
+      DestinationBase omsDest = RAUtils.acceptNull(destination);
       // Validation runs before any lock is taken, so a mismatched destination fails without
       // touching the managed connection.
       RAUtils.validateGroupMatching(session, omsDest);
@@ -272,9 +272,9 @@ abstract class ProducerBase extends SessionChild
           Throwable before = null;
           try
           {
-            ra_prepareForSend(msg);
+            ra_prepareForSend(message);
             Provider.send(ev, ra_getRPProducer(), RAUtils.unwrap(omsDest),
-                          ra_unwrapMessage(msg));
+                          ra_unwrapMessage(message));
           }
           catch (Throwable t)
           {
@@ -295,20 +295,20 @@ abstract class ProducerBase extends SessionChild
     if (f != null) f.leave();
   }
 
-  public void send(javax.jms.Destination dest, javax.jms.Message msg,
+  public void send(javax.jms.Destination destination, javax.jms.Message message,
                    int deliveryMode, int priority, long timeToLive)
     throws JMSException
   {
     Events ev = session.events;
     Events.Frame f = 
       (ev.anyListeners(Events.IN_MessageProducer_sendDestMisc) != false)
-      ? ev.enter(Events.IN_MessageProducer_sendDestMisc, this, dest, msg,
+      ? ev.enter(Events.IN_MessageProducer_sendDestMisc, this, destination, message,
                  Integer.valueOf(deliveryMode),
                  Integer.valueOf(priority), Long.valueOf(timeToLive))
       : null;
     try
     {
-      DestinationBase omsDest = RAUtils.acceptNull(dest);
+      DestinationBase omsDest = RAUtils.acceptNull(destination);
       RAUtils.validateGroupMatching(session, omsDest);
 
       synchronized(session.getManagedConnection())
@@ -318,9 +318,9 @@ abstract class ProducerBase extends SessionChild
           Throwable before = null;
           try
           {
-            ra_prepareForSend(msg);
+            ra_prepareForSend(message);
             Provider.send(ev, ra_getRPProducer(), RAUtils.unwrap(omsDest),
-                          ra_unwrapMessage(msg), deliveryMode, priority,
+                          ra_unwrapMessage(message), deliveryMode, priority,
                           timeToLive);
           }  
           catch (Throwable t)
@@ -341,12 +341,12 @@ abstract class ProducerBase extends SessionChild
     if (f != null) f.leave();
   }
 
-  public void send(javax.jms.Message msg) throws JMSException
+  public void send(javax.jms.Message message) throws JMSException
   {
     Events ev = session.events;
     Events.Frame f =
       (ev.anyListeners(Events.IN_MessageProducer_send) != false)
-      ? ev.enter(Events.IN_MessageProducer_send, this, msg) : null;
+      ? ev.enter(Events.IN_MessageProducer_send, this, message) : null;
     try
     {
       synchronized(session.getManagedConnection())
@@ -356,9 +356,9 @@ abstract class ProducerBase extends SessionChild
           Throwable before = null;
           try
           {
-            ra_prepareForSend(msg);
+            ra_prepareForSend(message);
             Provider.send(ev, ra_getRPProducer(),
-                          ra_unwrapMessage(msg));
+                          ra_unwrapMessage(message));
           }
           catch (Throwable t) 
           {
@@ -378,14 +378,14 @@ abstract class ProducerBase extends SessionChild
     if (f != null) f.leave();
   }
 
-  public void send(javax.jms.Message msg, int deliveryMode, int priority,
+  public void send(javax.jms.Message message, int deliveryMode, int priority,
                    long timeToLive)
     throws JMSException
   {
     Events ev = session.events;
     Events.Frame f =
       (ev.anyListeners(Events.IN_MessageProducer_sendMisc) != false)
-      ? ev.enter(Events.IN_MessageProducer_sendMisc, this, msg,
+      ? ev.enter(Events.IN_MessageProducer_sendMisc, this, message,
                  Integer.valueOf(deliveryMode), Integer.valueOf(priority),
                  Long.valueOf(timeToLive))
       : null;
@@ -398,8 +398,8 @@ abstract class ProducerBase extends SessionChild
           Throwable before = null;
           try 
           {
-            ra_prepareForSend(msg);
-            Provider.send(ev, ra_getRPProducer(), ra_unwrapMessage(msg),
+            ra_prepareForSend(message);
+            Provider.send(ev, ra_getRPProducer(), ra_unwrapMessage(message),
                           deliveryMode, priority, timeToLive);
           }
           catch (Throwable t)
@@ -681,16 +681,16 @@ abstract class ProducerBase extends SessionChild
         // a transaction state of 0 means the association failed
         if (mc.associateTransaction( 
               session.isFalseZeroSession, session.connection )
-              == 0 )
+              == ManagedConnectionImpl.NO_TRANSACTION )
         {
           throw new JMSException(RAErrors.getMessage("J2EE GJRA-03001"));
         }
       }
-      catch (ResourceException re1)
+      catch (ResourceException re)
       {
         // Resource and XA failures from enlistment are both turned into JMSException, so send
         // callers see a single exception type.
-        throw Except.wrapWithJMSException(re1);
+        throw Except.wrapWithJMSException(re);
       }
       catch (XAException xae)
       {

@@ -47,17 +47,17 @@ abstract class QueueSessionBase extends SessionBase implements QueueSession, XAQ
     return result;
   }
 
-  public synchronized QueueReceiver createReceiver(Queue queue, String selector)
+  public synchronized QueueReceiver createReceiver(Queue queue, String messageSelector)
     throws JMSException {
     Events.Frame frame = events.anyListeners(Events.IN_QueueSession_createReceiverMS)
-              ? events.enter(Events.IN_QueueSession_createReceiverMS, this, queue, selector)
+              ? events.enter(Events.IN_QueueSession_createReceiverMS, this, queue, messageSelector)
               : null;
     QueueReceiver result;
     try {
     	ResolvedQueue _queue = RAUtils.acceptNonNull(queue);
     	RAUtils.validateGroupMatching(this, _queue);
       
-      result = QueueReceiverWrapper.createReceiver(this, _queue, selector);
+      result = QueueReceiverWrapper.createReceiver(this, _queue, messageSelector);
     } catch (Throwable t) { throw Events.abortJMSException(frame, t); }
     if (frame != null) { frame.leave(result); }
     return result;

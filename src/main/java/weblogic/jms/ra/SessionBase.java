@@ -408,24 +408,24 @@ abstract class SessionBase extends raObject implements Session, XASession {
       DestinationBase d = RAUtils.acceptNonNull(destination);
       RAUtils.validateGroupMatching(this, d);
       result = d.ra_isQueue()
-        ? (MessageConsumer) QueueReceiverWrapper.createReceiver(this, (ResolvedQueue) d)
+        ? QueueReceiverWrapper.createReceiver(this, (ResolvedQueue) d)
         : TopicSubscriberWrapper.createSubscriber(this, (ResolvedTopic) d);
     } catch (Throwable t) { throw Events.abortJMSException(frame, t); }
     if (frame != null) { frame.leave(result); }
     return result;
   }
 
-  public synchronized MessageConsumer createConsumer(Destination destination, String selector)
+  public synchronized MessageConsumer createConsumer(Destination destination, String messageSelector)
     throws JMSException {
     Events.Frame frame = events.anyListeners(Events.IN_Session_createConsumerMS)
-              ? events.enter(Events.IN_Session_createConsumerMS, this, destination, selector) : null;
+              ? events.enter(Events.IN_Session_createConsumerMS, this, destination, messageSelector) : null;
     MessageConsumer result;
     try {
       DestinationBase d = RAUtils.acceptNonNull(destination);
       RAUtils.validateGroupMatching(this, d);
       result = d.ra_isQueue()
-        ? (MessageConsumer) QueueReceiverWrapper.createReceiver(this, (ResolvedQueue) d, selector)
-        : TopicSubscriberWrapper.createSubscriber(this, (ResolvedTopic) d, selector, false);
+        ? QueueReceiverWrapper.createReceiver(this, (ResolvedQueue) d, messageSelector)
+        : TopicSubscriberWrapper.createSubscriber(this, (ResolvedTopic) d, messageSelector, false);
     } catch (Throwable t) { throw Events.abortJMSException(frame, t); }
     if (frame != null) { frame.leave(result); }
     return result;
@@ -434,18 +434,18 @@ abstract class SessionBase extends raObject implements Session, XASession {
   /**
    * noLocal applies to topics only; on a queue it is ignored.
    */
-  public synchronized MessageConsumer createConsumer(Destination destination, String selector, boolean noLocal)
+  public synchronized MessageConsumer createConsumer(Destination destination, String messageSelector, boolean noLocal)
     throws JMSException {
     Events.Frame frame = events.anyListeners(Events.IN_Session_createConsumerMSNL)
-              ? events.enter(Events.IN_Session_createConsumerMSNL, this, destination, selector, Boolean.valueOf(noLocal))
+              ? events.enter(Events.IN_Session_createConsumerMSNL, this, destination, messageSelector, Boolean.valueOf(noLocal))
               : null;
     MessageConsumer result;
     try {
       DestinationBase d = RAUtils.acceptNonNull(destination);
       RAUtils.validateGroupMatching(this, d);
       result = d.ra_isQueue()
-        ? (MessageConsumer) QueueReceiverWrapper.createReceiver(this, (ResolvedQueue) d, selector)
-        : TopicSubscriberWrapper.createSubscriber(this, (ResolvedTopic) d, selector, noLocal);
+        ? QueueReceiverWrapper.createReceiver(this, (ResolvedQueue) d, messageSelector)
+        : TopicSubscriberWrapper.createSubscriber(this, (ResolvedTopic) d, messageSelector, noLocal);
     } catch (Throwable t) { throw Events.abortJMSException(frame, t); }
     if (frame != null) { frame.leave(result); }
     return result;
@@ -464,17 +464,17 @@ abstract class SessionBase extends raObject implements Session, XASession {
     return result;
   }
 
-  public synchronized TopicSubscriber createDurableSubscriber(Topic topic, String name, String selector,
+  public synchronized TopicSubscriber createDurableSubscriber(Topic topic, String name, String messageSelector,
                                                               boolean noLocal) throws JMSException {
     Events.Frame frame = events.anyListeners(Events.IN_Session_createDurableSubscriberMSNL)
-              ? events.enter(Events.IN_Session_createDurableSubscriberMSNL, this, topic, name, selector,
+              ? events.enter(Events.IN_Session_createDurableSubscriberMSNL, this, topic, name, messageSelector,
                              Boolean.valueOf(noLocal))
               : null;
     TopicSubscriber result;
     try {
       ResolvedTopic t = RAUtils.acceptNonNull(topic);
       RAUtils.validateGroupMatching(this, t);
-      result = TopicSubscriberWrapper.createDurableSubscriber(this, t, name, selector, noLocal);
+      result = TopicSubscriberWrapper.createDurableSubscriber(this, t, name, messageSelector, noLocal);
     } catch (Throwable t) { throw Events.abortJMSException(frame, t); }
     if (frame != null) { frame.leave(result); }
     return result;
@@ -493,14 +493,14 @@ abstract class SessionBase extends raObject implements Session, XASession {
     return result;
   }
 
-  public synchronized QueueBrowser createBrowser(Queue queue, String selector) throws JMSException {
+  public synchronized QueueBrowser createBrowser(Queue queue, String messageSelector) throws JMSException {
     Events.Frame frame = events.anyListeners(Events.IN_Session_createBrowserMS)
-              ? events.enter(Events.IN_Session_createBrowserMS, this, queue, selector) : null;
+              ? events.enter(Events.IN_Session_createBrowserMS, this, queue, messageSelector) : null;
     QueueBrowser result;
     try {
       ResolvedQueue q = RAUtils.acceptNonNull(queue);
       RAUtils.validateGroupMatching(this, q);
-      result = new QueueBrowserWrapper(this, q, selector);
+      result = new QueueBrowserWrapper(this, q, messageSelector);
     } catch (Throwable t) { throw Events.abortJMSException(frame, t); }
     if (frame != null) { frame.leave(result); }
     return result;
@@ -509,23 +509,23 @@ abstract class SessionBase extends raObject implements Session, XASession {
   //
   // -- Session: destinations and subscriptions
   //
-  public synchronized Queue createQueue(String name) throws JMSException {
+  public synchronized Queue createQueue(String queueName) throws JMSException {
     Events.Frame frame = events.anyListeners(Events.IN_Session_createQueue)
-              ? events.enter(Events.IN_Session_createQueue, this, name) : null;
+              ? events.enter(Events.IN_Session_createQueue, this, queueName) : null;
     Queue result;
     try {
-      result = wrapperFactory.createQueue(Provider.createQueue(events, getRPSession(), name), null, false);
+      result = wrapperFactory.createQueue(Provider.createQueue(events, getRPSession(), queueName), null, false);
     } catch (Throwable t) { throw Events.abortJMSException(frame, t); }
     if (frame != null) { frame.leave(result); }
     return result;
   }
 
-  public synchronized Topic createTopic(String name) throws JMSException {
+  public synchronized Topic createTopic(String topicName) throws JMSException {
     Events.Frame frame = events.anyListeners(Events.IN_Session_createTopic)
-              ? events.enter(Events.IN_Session_createTopic, this, name) : null;
+              ? events.enter(Events.IN_Session_createTopic, this, topicName) : null;
     Topic result;
     try {
-      result = wrapperFactory.createTopic(Provider.createTopic(events, getRPSession(), name), null, false);
+      result = wrapperFactory.createTopic(Provider.createTopic(events, getRPSession(), topicName), null, false);
     } catch (Throwable t) { throw Events.abortJMSException(frame, t); }
     if (frame != null) { frame.leave(result); }
     return result;

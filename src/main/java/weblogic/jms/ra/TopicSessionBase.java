@@ -37,16 +37,16 @@ abstract class TopicSessionBase extends SessionBase implements TopicSession, XAT
     return result;
   }
 
-  public synchronized TopicSubscriber createSubscriber(Topic topic, String selector, boolean noLocal)
+  public synchronized TopicSubscriber createSubscriber(Topic topic, String messageSelector, boolean noLocal)
     throws JMSException {
     Events.Frame frame = events.anyListeners(Events.IN_TopicSession_createSubscriberMSNL)
-              ? events.enter(Events.IN_TopicSession_createSubscriberMSNL, this, topic, selector, Boolean.valueOf(noLocal))
+              ? events.enter(Events.IN_TopicSession_createSubscriberMSNL, this, topic, messageSelector, Boolean.valueOf(noLocal))
               : null;
     TopicSubscriber result;
     try {
       ResolvedTopic _topic = RAUtils.acceptNonNull(topic);
       RAUtils.validateGroupMatching(this, _topic);
-      result = TopicSubscriberWrapper.createSubscriber(this, _topic, selector, noLocal);
+      result = TopicSubscriberWrapper.createSubscriber(this, _topic, messageSelector, noLocal);
     } catch (Throwable t) { throw Events.abortJMSException(frame, t); }
     if (frame != null) { frame.leave(result); }
     return result;

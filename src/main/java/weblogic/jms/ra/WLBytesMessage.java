@@ -30,26 +30,26 @@ final class WLBytesMessage extends BytesMessageBase
          * change behaviour, change the base class; adding logic in one of these methods would
          * affect only this message type.
          */
-        public final void setShortProperty(java.lang.String param0, 
-                                           short param1)
+        public final void setShortProperty(java.lang.String name, 
+                                           short value)
           throws javax.jms.JMSException
         {
-          super.setShortProperty(param0, 
-                                 param1);
+          super.setShortProperty(name, 
+                                 value);
         }
 
         /**
-         * Under the JMS contract this writes param2 bytes starting at offset param1. For example,
+         * Under the JMS contract this writes length bytes starting at offset. For example,
          * writeBytes(buf, 2, 3) writes buf[2], buf[3] and buf[4].
          */
-        public final void writeBytes(byte[] param0, 
-                                     int param1, 
-                                     int param2)
+        public final void writeBytes(byte[] value, 
+                                     int offset, 
+                                     int length)
           throws javax.jms.JMSException
         {
-          super.writeBytes(param0, 
-                           param1, 
-                           param2);
+          super.writeBytes(value, 
+                           offset, 
+                           length);
         }
 
         public final long getJMSTimestamp()
@@ -58,12 +58,12 @@ final class WLBytesMessage extends BytesMessageBase
           return super.getJMSTimestamp();
         }
 
-        public final void setIntProperty(java.lang.String param0, 
-                                         int param1)
+        public final void setIntProperty(java.lang.String name, 
+                                         int value)
           throws javax.jms.JMSException
         {
-          super.setIntProperty(param0, 
-                               param1);
+          super.setIntProperty(name, 
+                               value);
         }
 
         public final long getBodyLength()
@@ -72,18 +72,18 @@ final class WLBytesMessage extends BytesMessageBase
           return super.getBodyLength();
         }
 
-        public final boolean propertyExists(java.lang.String param0)
+        public final boolean propertyExists(java.lang.String name)
           throws javax.jms.JMSException
         {
-          return super.propertyExists(param0);
+          return super.propertyExists(name);
         }
 
-        public final void setLongProperty(java.lang.String param0, 
-                                          long param1)
+        public final void setLongProperty(java.lang.String name, 
+                                          long value)
           throws javax.jms.JMSException
         {
-          super.setLongProperty(param0, 
-                                param1);
+          super.setLongProperty(name, 
+                                value);
         }
 
         /**
@@ -96,16 +96,16 @@ final class WLBytesMessage extends BytesMessageBase
           return super.readUnsignedByte();
         }
 
-        public final void setJMSRedelivered(boolean param0)
+        public final void setJMSRedelivered(boolean redelivered)
           throws javax.jms.JMSException
         {
-          super.setJMSRedelivered(param0);
+          super.setJMSRedelivered(redelivered);
         }
 
-        public final void setJMSDestination(javax.jms.Destination param0)
+        public final void setJMSDestination(javax.jms.Destination destination)
           throws javax.jms.JMSException
         {
-          super.setJMSDestination(param0);
+          super.setJMSDestination(destination);
         }
 
         public final int getJMSPriority()
@@ -114,10 +114,10 @@ final class WLBytesMessage extends BytesMessageBase
           return super.getJMSPriority();
         }
 
-        public final void writeBytes(byte[] param0)
+        public final void writeBytes(byte[] value)
           throws javax.jms.JMSException
         {
-          super.writeBytes(param0);
+          super.writeBytes(value);
         }
 
         public final long getJMSExpiration()
@@ -148,10 +148,10 @@ final class WLBytesMessage extends BytesMessageBase
           return super.readByte();
         }
 
-        public final void setJMSCorrelationID(java.lang.String param0)
+        public final void setJMSCorrelationID(java.lang.String correlationID)
           throws javax.jms.JMSException
         {
-          super.setJMSCorrelationID(param0);
+          super.setJMSCorrelationID(correlationID);
         }
 
         public final long readLong()
@@ -160,16 +160,16 @@ final class WLBytesMessage extends BytesMessageBase
           return super.readLong();
         }
 
-        public final void writeLong(long param0)
+        public final void writeLong(long value)
           throws javax.jms.JMSException
         {
-          super.writeLong(param0);
+          super.writeLong(value);
         }
 
-        public final void setJMSTimestamp(long param0)
+        public final void setJMSTimestamp(long timestamp)
           throws javax.jms.JMSException
         {
-          super.setJMSTimestamp(param0);
+          super.setJMSTimestamp(timestamp);
         }
 
         public final int getJMSDeliveryMode()
@@ -184,28 +184,28 @@ final class WLBytesMessage extends BytesMessageBase
           return super.getJMSReplyTo();
         }
 
-        public final long getLongProperty(java.lang.String param0)
+        public final long getLongProperty(java.lang.String name)
           throws javax.jms.JMSException
         {
-          return super.getLongProperty(param0);
+          return super.getLongProperty(name);
         }
 
-        public final float getFloatProperty(java.lang.String param0)
+        public final float getFloatProperty(java.lang.String name)
           throws javax.jms.JMSException
         {
-          return super.getFloatProperty(param0);
+          return super.getFloatProperty(name);
         }
 
-        public final void writeDouble(double param0)
+        public final void writeDouble(double value)
           throws javax.jms.JMSException
         {
-          super.writeDouble(param0);
+          super.writeDouble(value);
         }
 
-        public final void writeFloat(float param0)
+        public final void writeFloat(float value)
           throws javax.jms.JMSException
         {
-          super.writeFloat(param0);
+          super.writeFloat(value);
         }
 
         public final short readShort()
@@ -214,56 +214,56 @@ final class WLBytesMessage extends BytesMessageBase
           return super.readShort();
         }
 
-        public final int getIntProperty(java.lang.String param0)
+        public final int getIntProperty(java.lang.String name)
           throws javax.jms.JMSException
         {
-          return super.getIntProperty(param0);
+          return super.getIntProperty(name);
         }
 
-        public final void setJMSReplyTo(javax.jms.Destination param0)
+        public final void setJMSReplyTo(javax.jms.Destination replyTo)
           throws javax.jms.JMSException
         {
-          super.setJMSReplyTo(param0);
+          super.setJMSReplyTo(replyTo);
         }
 
-        public final void setJMSType(java.lang.String param0)
+        public final void setJMSType(java.lang.String type)
           throws javax.jms.JMSException
         {
-          super.setJMSType(param0);
+          super.setJMSType(type);
         }
 
-        public final short getShortProperty(java.lang.String param0)
+        public final short getShortProperty(java.lang.String name)
           throws javax.jms.JMSException
         {
-          return super.getShortProperty(param0);
+          return super.getShortProperty(name);
         }
 
-        public final void writeShort(short param0)
+        public final void writeShort(short value)
           throws javax.jms.JMSException
         {
-          super.writeShort(param0);
+          super.writeShort(value);
         }
 
-        public final void setObjectProperty(java.lang.String param0, 
-                                            java.lang.Object param1)
+        public final void setObjectProperty(java.lang.String name, 
+                                            java.lang.Object value)
           throws javax.jms.JMSException
         {
-          super.setObjectProperty(param0, 
-                                  param1);
+          super.setObjectProperty(name, 
+                                  value);
         }
 
-        public final void setDoubleProperty(java.lang.String param0, 
-                                            double param1)
+        public final void setDoubleProperty(java.lang.String name, 
+                                            double value)
           throws javax.jms.JMSException
         {
-          super.setDoubleProperty(param0, 
-                                  param1);
+          super.setDoubleProperty(name, 
+                                  value);
         }
 
-        public final java.lang.String getStringProperty(java.lang.String param0)
+        public final java.lang.String getStringProperty(java.lang.String name)
           throws javax.jms.JMSException
         {
-          return super.getStringProperty(param0);
+          return super.getStringProperty(name);
         }
 
         public final void clearProperties()
@@ -279,21 +279,21 @@ final class WLBytesMessage extends BytesMessageBase
         }
 
         /**
-         * Under the JMS contract this reads at most param1 bytes into param0. param1 must not
+         * Under the JMS contract this reads at most length bytes into value. length must not
          * exceed the array length, and the result is -1 once the body is exhausted.
          */
-        public final int readBytes(byte[] param0, 
-                                   int param1)
+        public final int readBytes(byte[] value, 
+                                   int length)
           throws javax.jms.JMSException
         {
-          return super.readBytes(param0, 
-                                 param1);
+          return super.readBytes(value, 
+                                 length);
         }
 
-        public final void setJMSMessageID(java.lang.String param0)
+        public final void setJMSMessageID(java.lang.String id)
           throws javax.jms.JMSException
         {
-          super.setJMSMessageID(param0);
+          super.setJMSMessageID(id);
         }
 
         public final void acknowledge()
@@ -306,32 +306,32 @@ final class WLBytesMessage extends BytesMessageBase
          * Returns the number of bytes read, or -1 at the end of the body. A short count means the
          * body ended before the array was filled.
          */
-        public final int readBytes(byte[] param0)
+        public final int readBytes(byte[] value)
           throws javax.jms.JMSException
         {
-          return super.readBytes(param0);
+          return super.readBytes(value);
         }
 
-        public final void setStringProperty(java.lang.String param0, 
-                                            java.lang.String param1)
+        public final void setStringProperty(java.lang.String name, 
+                                            java.lang.String value)
           throws javax.jms.JMSException
         {
-          super.setStringProperty(param0, 
-                                  param1);
+          super.setStringProperty(name, 
+                                  value);
         }
 
-        public final java.lang.Object getObjectProperty(java.lang.String param0)
+        public final java.lang.Object getObjectProperty(java.lang.String name)
           throws javax.jms.JMSException
         {
-          return super.getObjectProperty(param0);
+          return super.getObjectProperty(name);
         }
 
-        public final void setByteProperty(java.lang.String param0, 
-                                          byte param1)
+        public final void setByteProperty(java.lang.String name, 
+                                          byte value)
           throws javax.jms.JMSException
         {
-          super.setByteProperty(param0, 
-                                param1);
+          super.setByteProperty(name, 
+                                value);
         }
 
         public final java.lang.String readUTF()
@@ -368,10 +368,10 @@ final class WLBytesMessage extends BytesMessageBase
           return super.readUnsignedShort();
         }
 
-        public final void writeObject(java.lang.Object param0)
+        public final void writeObject(java.lang.Object value)
           throws javax.jms.JMSException
         {
-          super.writeObject(param0);
+          super.writeObject(value);
         }
 
         public final char readChar()
@@ -392,22 +392,22 @@ final class WLBytesMessage extends BytesMessageBase
           return super.getJMSCorrelationIDAsBytes();
         }
 
-        public final void writeByte(byte param0)
+        public final void writeByte(byte value)
           throws javax.jms.JMSException
         {
-          super.writeByte(param0);
+          super.writeByte(value);
         }
 
-        public final void setJMSPriority(int param0)
+        public final void setJMSPriority(int priority)
           throws javax.jms.JMSException
         {
-          super.setJMSPriority(param0);
+          super.setJMSPriority(priority);
         }
 
-        public final byte getByteProperty(java.lang.String param0)
+        public final byte getByteProperty(java.lang.String name)
           throws javax.jms.JMSException
         {
-          return super.getByteProperty(param0);
+          return super.getByteProperty(name);
         }
 
         public final java.util.Enumeration getPropertyNames()
@@ -416,38 +416,38 @@ final class WLBytesMessage extends BytesMessageBase
           return super.getPropertyNames();
         }
 
-        public final void writeInt(int param0)
+        public final void writeInt(int value)
           throws javax.jms.JMSException
         {
-          super.writeInt(param0);
+          super.writeInt(value);
         }
 
-        public final void setFloatProperty(java.lang.String param0, 
-                                           float param1)
+        public final void setFloatProperty(java.lang.String name, 
+                                           float value)
           throws javax.jms.JMSException
         {
-          super.setFloatProperty(param0, 
-                                 param1);
+          super.setFloatProperty(name, 
+                                 value);
         }
 
-        public final void writeUTF(java.lang.String param0)
+        public final void writeUTF(java.lang.String value)
           throws javax.jms.JMSException
         {
-          super.writeUTF(param0);
+          super.writeUTF(value);
         }
 
-        public final void setBooleanProperty(java.lang.String param0, 
-                                             boolean param1)
+        public final void setBooleanProperty(java.lang.String name, 
+                                             boolean value)
           throws javax.jms.JMSException
         {
-          super.setBooleanProperty(param0, 
-                                   param1);
+          super.setBooleanProperty(name, 
+                                   value);
         }
 
-        public final double getDoubleProperty(java.lang.String param0)
+        public final double getDoubleProperty(java.lang.String name)
           throws javax.jms.JMSException
         {
-          return super.getDoubleProperty(param0);
+          return super.getDoubleProperty(name);
         }
 
         public final java.lang.String getJMSMessageID()
@@ -456,16 +456,16 @@ final class WLBytesMessage extends BytesMessageBase
           return super.getJMSMessageID();
         }
 
-        public final void writeChar(char param0)
+        public final void writeChar(char value)
           throws javax.jms.JMSException
         {
-          super.writeChar(param0);
+          super.writeChar(value);
         }
 
-        public final boolean getBooleanProperty(java.lang.String param0)
+        public final boolean getBooleanProperty(java.lang.String name)
           throws javax.jms.JMSException
         {
-          return super.getBooleanProperty(param0);
+          return super.getBooleanProperty(name);
         }
 
         public final double readDouble()
@@ -474,22 +474,22 @@ final class WLBytesMessage extends BytesMessageBase
           return super.readDouble();
         }
 
-        public final void setJMSDeliveryMode(int param0)
+        public final void setJMSDeliveryMode(int deliveryMode)
           throws javax.jms.JMSException
         {
-          super.setJMSDeliveryMode(param0);
+          super.setJMSDeliveryMode(deliveryMode);
         }
 
-        public final void setJMSExpiration(long param0)
+        public final void setJMSExpiration(long expiration)
           throws javax.jms.JMSException
         {
-          super.setJMSExpiration(param0);
+          super.setJMSExpiration(expiration);
         }
 
-        public final void setJMSCorrelationIDAsBytes(byte[] param0)
+        public final void setJMSCorrelationIDAsBytes(byte[] correlationID)
           throws javax.jms.JMSException
         {
-          super.setJMSCorrelationIDAsBytes(param0);
+          super.setJMSCorrelationIDAsBytes(correlationID);
         }
 
         public final boolean getJMSRedelivered()
@@ -504,10 +504,10 @@ final class WLBytesMessage extends BytesMessageBase
           return super.readFloat();
         }
 
-        public final void writeBoolean(boolean param0)
+        public final void writeBoolean(boolean value)
           throws javax.jms.JMSException
         {
-          super.writeBoolean(param0);
+          super.writeBoolean(value);
         }
 
 
@@ -586,21 +586,21 @@ final class WLBytesMessage extends BytesMessageBase
     return ((weblogic.jms.extensions.WLMessage)bm).getJMSMessageDocument();
   }
 
-  public final void setJMSRedeliveryLimit(int destRedeliveryLimit)
+  public final void setJMSRedeliveryLimit(int limit)
     throws JMSException
   {
     // The limit is passed through without a range check, so validation is left to the wrapped
     // message.
     BytesMessage bm = ra_unwrapBytesMessage();
 
-    ((weblogic.jms.extensions.WLMessage)bm).setJMSRedeliveryLimit(destRedeliveryLimit);
+    ((weblogic.jms.extensions.WLMessage)bm).setJMSRedeliveryLimit(limit);
   }
 
-  public final void setSAFSeqNumber(long safSeqNumber)
+  public final void setSAFSeqNumber(long number)
   {
     BytesMessage bm = ra_unwrapBytesMessage();
 
-    ((weblogic.jms.extensions.WLMessage)bm).setSAFSeqNumber(safSeqNumber);
+    ((weblogic.jms.extensions.WLMessage)bm).setSAFSeqNumber(number);
   }
 
   public final long getJMSDeliveryTime()

@@ -37,9 +37,9 @@ public final class WLConnection extends ConnectionBase implements WLConnectionIn
    * The logging overloads from here on only forward to ConnectionBase and keep its output
    * unchanged.
    */
-  public final void enterMajor(String s, Object o)
+  public final void enterMajor(String func, Object a)
   {
-    super.enterMajor(s, o);
+    super.enterMajor(func, a);
   }
 
   public final void stop()
@@ -48,9 +48,9 @@ public final class WLConnection extends ConnectionBase implements WLConnectionIn
     super.stop();
   }
 
-  public final void enterMinor(String s, Object o, Object o1)
+  public final void enterMinor(String func, Object a, Object b)
   {
-    super.enterMinor(s, o, o1);
+    super.enterMinor(func, a, b);
   }
 
   public final void setExceptionListener(ExceptionListener listener)
@@ -71,14 +71,14 @@ public final class WLConnection extends ConnectionBase implements WLConnectionIn
     return super.getExceptionListener();
   }
 
-  public final void txdebug(String s, Object o, Object o1)
+  public final void txdebug(String func, Object a, Object b)
   {
-    super.txdebug(s, o, o1);
+    super.txdebug(func, a, b);
   }
 
-  public final void createMsg(String s, Object o)
+  public final void createMsg(String func, Object created)
   {
-    super.createMsg(s, o);
+    super.createMsg(func, created);
   }
 
   public final RALogger getLogger()
@@ -86,24 +86,24 @@ public final class WLConnection extends ConnectionBase implements WLConnectionIn
     return super.getLogger();
   }
 
-  public final void exitMajor(String s)
+  public final void exitMajor(String func)
   {
-    super.exitMajor(s);
+    super.exitMajor(func);
   }
 
-  public final void config(String s, String s1)
+  public final void config(String name, String value)
   {
-    super.config(s, s1);
+    super.config(name, value);
   }
 
-  public final void txdebug(String s, Object o, Object o1, Object o2, Object o3)
+  public final void txdebug(String func, Object a, Object b, Object c, Object d)
   {
-    super.txdebug(s, o, o1, o2, o3);
+    super.txdebug(func, a, b, c, d);
   }
 
-  public final void ltdebug(String s, Object o, Object o1)
+  public final void ltdebug(String func, Object a, Object b)
   {
-    super.ltdebug(s, o, o1);
+    super.ltdebug(func, a, b);
   }
 
   public final String getClientID()
@@ -128,54 +128,54 @@ public final class WLConnection extends ConnectionBase implements WLConnectionIn
     super.close();
   }
 
-  public final void enterMajor(String s, Object o, Object o1)
+  public final void enterMajor(String func, Object a, Object b)
   {
-    super.enterMajor(s, o, o1);
+    super.enterMajor(func, a, b);
   }
 
-  public final void condebug(String s, Object o, Object o1)
+  public final void condebug(String func, Object a, Object b)
   {
-    super.condebug(s, o, o1);
+    super.condebug(func, a, b);
   }
 
-  public final void txdebug(String s, Object o, Object o1, Object o2)
+  public final void txdebug(String func, Object a, Object b, Object c)
   {
-    super.txdebug(s, o, o1, o2);
+    super.txdebug(func, a, b, c);
   }
 
-  public final void exitMajor(String s, Object o)
+  public final void exitMajor(String func, Object result)
   {
-    super.exitMajor(s, o);
+    super.exitMajor(func, result);
   }
 
-  public final void ltdebug(String s, Object o)
+  public final void ltdebug(String func, Object a)
   {
-    super.ltdebug(s, o);
+    super.ltdebug(func, a);
   }
 
-  public final void debug(String s, Object o, Object o1, Object o2)
+  public final void debug(String func, Object a, Object b, Object c)
   {
-    super.debug(s, o, o1, o2);
+    super.debug(func, a, b, c);
   }
 
-  public final void enterMinor(String s, String s1)
+  public final void enterMinor(String func, String msg)
   {
-    super.enterMinor(s, s1);
+    super.enterMinor(func, msg);
   }
 
-  public final void debug(String s, Object o, Object o1)
+  public final void debug(String func, Object a, Object b)
   {
-    super.debug(s, o, o1);
+    super.debug(func, a, b);
   }
 
-  public final void enterMajor(String s)
+  public final void enterMajor(String func)
   {
-    super.enterMajor(s);
+    super.enterMajor(func);
   }
 
-  public final void txdebug(String s)
+  public final void txdebug(String func)
   {
-    super.txdebug(s);
+    super.txdebug(func);
   }
 
   /**
@@ -184,22 +184,22 @@ public final class WLConnection extends ConnectionBase implements WLConnectionIn
    * below and fails.
    */
   public final ConnectionConsumer createConnectionConsumer(Destination destination,
-                                                     String string,
-                                                     ServerSessionPool serverSessionPool,
-                                                     int i)
+                                                     String messageSelector,
+                                                     ServerSessionPool sessionPool,
+                                                     int maxMessages)
     throws JMSException
   {
-    return super.createConnectionConsumer(destination, string, serverSessionPool, i);
+    return super.createConnectionConsumer(destination, messageSelector, sessionPool, maxMessages);
   }
 
-  public final void config(String s)
+  public final void config(String msg)
   {
-    super.config(s);
+    super.config(msg);
   }
 
-  public final void destroyMsg(String s, Object o)
+  public final void destroyMsg(String func, Object destroyed)
   {
-    super.destroyMsg(s, o);
+    super.destroyMsg(func, destroyed);
   }
 
   /**
@@ -207,38 +207,38 @@ public final class WLConnection extends ConnectionBase implements WLConnectionIn
    * createConnectionConsumer are rejected.
    */
   public final ConnectionConsumer createDurableConnectionConsumer(Topic topic,
-                                                     String string,
-                                                     String string1,
-                                                     ServerSessionPool serverSessionPool,
-                                                     int i)
+                                                     String subscriptionName,
+                                                     String messageSelector,
+                                                     ServerSessionPool sessionPool,
+                                                     int maxMessages)
     throws JMSException
   {
-    return super.createDurableConnectionConsumer(topic, string, string1, serverSessionPool, i);
+    return super.createDurableConnectionConsumer(topic, subscriptionName, messageSelector, sessionPool, maxMessages);
   }
 
-  public final void throwing(String s, Throwable e)
+  public final void throwing(String func, Throwable t)
   {
-    super.throwing(s, e);
+    super.throwing(func, t);
   }
 
-  public final void condebug(String s, Object o)
+  public final void condebug(String func, Object a)
   {
-    super.condebug(s, o);
+    super.condebug(func, a);
   }
 
-  public final void warn(String s, Object o)
+  public final void warn(String func, Object a)
   {
-    super.warn(s, o);
+    super.warn(func, a);
   }
 
-  public final void exitMinor(String s)
+  public final void exitMinor(String func)
   {
-    super.exitMinor(s);
+    super.exitMinor(func);
   }
 
-  public final void condebug(String s, Object o, Object o1, Object o2)
+  public final void condebug(String func, Object a, Object b, Object c)
   {
-    super.condebug(s, o, o1, o2);
+    super.condebug(func, a, b, c);
   }
 
   public final void start()
@@ -247,29 +247,29 @@ public final class WLConnection extends ConnectionBase implements WLConnectionIn
     super.start();
   }
 
-  public final void warn(String s, Object o, Object o1)
+  public final void warn(String func, Object a, Object b)
   {
-    super.warn(s, o, o1);
+    super.warn(func, a, b);
   }
 
-  public final void enterMinor(String s)
+  public final void enterMinor(String func)
   {
-    super.enterMinor(s);
+    super.enterMinor(func);
   }
 
-  public final void enterMinor(String s, Object o)
+  public final void enterMinor(String func, Object a)
   {
-    super.enterMinor(s, o);
+    super.enterMinor(func, a);
   }
 
-  public final void enterMajor(String s, String s1)
+  public final void enterMajor(String func, String msg)
   {
-    super.enterMajor(s, s1);
+    super.enterMajor(func, msg);
   }
 
-  public final void exitMinor(String s, Object o)
+  public final void exitMinor(String func, Object result)
   {
-    super.exitMinor(s, o);
+    super.exitMinor(func, result);
   }
 
   public final String toString()
@@ -277,14 +277,14 @@ public final class WLConnection extends ConnectionBase implements WLConnectionIn
     return super.toString();
   }
 
-  public final void debug(String s, Object o)
+  public final void debug(String func, Object a)
   {
-    super.debug(s, o);
+    super.debug(func, a);
   }
 
-  public final void txdebug(String s, Object o)
+  public final void txdebug(String func, Object a)
   {
-    super.txdebug(s, o);
+    super.txdebug(func, a);
   }
 
   /**
@@ -297,14 +297,14 @@ public final class WLConnection extends ConnectionBase implements WLConnectionIn
     super.setClientID(clientID);
   }
 
-  public final void exdebug(String s, String s1, Throwable e)
+  public final void exdebug(String func, String msg, Throwable t)
   {
-    super.exdebug(s, s1, e);
+    super.exdebug(func, msg, t);
   }
 
-  public final void debug(String s, Object o, Object o1, Object o2, Object o3)
+  public final void debug(String func, Object a, Object b, Object c, Object d)
   {
-    super.debug(s, o, o1, o2, o3);
+    super.debug(func, a, b, c, d);
   }
 
   public final QueueSession createQueueSession(boolean transacted,
@@ -340,9 +340,9 @@ public final class WLConnection extends ConnectionBase implements WLConnectionIn
   }
 
   public final ConnectionConsumer createConnectionConsumer(Topic topic, 
-                                                     String string,
-                                                     ServerSessionPool serverSessionPool, 
-                                                     int i)
+                                                     String messageSelector,
+                                                     ServerSessionPool sessionPool, 
+                                                     int maxMessages)
     throws javax.jms.JMSException
     {
       // Always throws. A connection consumer is available only through the Destination overload.
@@ -350,9 +350,9 @@ public final class WLConnection extends ConnectionBase implements WLConnectionIn
     }
 
   public final ConnectionConsumer createConnectionConsumer(Queue queue,
-                                                     String string, 
-                                                     ServerSessionPool serverSessionPool, 
-                                                     int i)
+                                                     String messageSelector, 
+                                                     ServerSessionPool sessionPool, 
+                                                     int maxMessages)
     throws javax.jms.JMSException
     {
       // Always throws, like the Topic overload. Changing either one leaves the other still
@@ -361,50 +361,50 @@ public final class WLConnection extends ConnectionBase implements WLConnectionIn
     }
 
     //------------------------- extension-methods ------------------------
-    public final void setReconnectPolicy(String value) 
+    public final void setReconnectPolicy(String policy) 
     	throws IllegalArgumentException
     {
         // The extension methods cast the wrapped connection on every call and keep no reference to
         // it. A wrapped connection that is not a WebLogic connection causes ClassCastException
         // here.
-        weblogic.jms.extensions.WLConnection csp = (weblogic.jms.extensions.WLConnection) ra_unwrapConnection();                                
-        csp.setReconnectPolicy(value);
+        weblogic.jms.extensions.WLConnection wlCon = (weblogic.jms.extensions.WLConnection) ra_unwrapConnection();                                
+        wlCon.setReconnectPolicy(policy);
     }
     
-    public final void setSubscriptionSharingPolicy(String value) 
+    public final void setSubscriptionSharingPolicy(String policy) 
     	throws JMSException, IllegalArgumentException
     {
         
         // The value goes through unvalidated, and any IllegalArgumentException comes from the
         // wrapped connection.
-        weblogic.jms.extensions.WLConnection csp = (weblogic.jms.extensions.WLConnection) ra_unwrapConnection();                                
-        csp.setSubscriptionSharingPolicy(value);
+        weblogic.jms.extensions.WLConnection wlCon = (weblogic.jms.extensions.WLConnection) ra_unwrapConnection();                                
+        wlCon.setSubscriptionSharingPolicy(policy);
     }
 
     public final String getReconnectPolicy()
     {
-        weblogic.jms.extensions.WLConnection csp = (weblogic.jms.extensions.WLConnection) ra_unwrapConnection();                                
-        return csp.getReconnectPolicy();
+        weblogic.jms.extensions.WLConnection wlCon = (weblogic.jms.extensions.WLConnection) ra_unwrapConnection();                                
+        return wlCon.getReconnectPolicy();
     }
 
     public final long getReconnectBlockingMillis()
     {
-        weblogic.jms.extensions.WLConnection csp = (weblogic.jms.extensions.WLConnection) ra_unwrapConnection();                                
-        return csp.getReconnectBlockingMillis();
+        weblogic.jms.extensions.WLConnection wlCon = (weblogic.jms.extensions.WLConnection) ra_unwrapConnection();                                
+        return wlCon.getReconnectBlockingMillis();
     }
 
-    public final void setReconnectBlockingMillis(long value) throws IllegalArgumentException
+    public final void setReconnectBlockingMillis(long millis) throws IllegalArgumentException
     {
         // Range checks on the blocking time are left to the wrapped connection.
-        weblogic.jms.extensions.WLConnection csp = (weblogic.jms.extensions.WLConnection) ra_unwrapConnection(); 
-        csp.setReconnectBlockingMillis(value); 
+        weblogic.jms.extensions.WLConnection wlCon = (weblogic.jms.extensions.WLConnection) ra_unwrapConnection(); 
+        wlCon.setReconnectBlockingMillis(millis); 
     }
 
-    public final void setDispatchPolicy(String value)
+    public final void setDispatchPolicy(String policy)
         throws IllegalArgumentException
     {
         weblogic.jms.extensions.WLConnection conn = (weblogic.jms.extensions.WLConnection) ra_unwrapConnection(); 
-        conn.setDispatchPolicy(value); 
+        conn.setDispatchPolicy(policy); 
     }
 
     public final long getTotalReconnectPeriodMillis()
@@ -413,18 +413,18 @@ public final class WLConnection extends ConnectionBase implements WLConnectionIn
         return conn.getTotalReconnectPeriodMillis(); 
     }
 
-    public final void setTotalReconnectPeriodMillis(long value)
+    public final void setTotalReconnectPeriodMillis(long millis)
         throws IllegalArgumentException
     {
         // The period is passed through as given, with no local check.
         weblogic.jms.extensions.WLConnection conn = (weblogic.jms.extensions.WLConnection) ra_unwrapConnection(); 
-        conn.setTotalReconnectPeriodMillis(value); 
+        conn.setTotalReconnectPeriodMillis(millis); 
     }
     
     public final String getSubscriptionSharingPolicy()
     {
-        weblogic.jms.extensions.WLConnection csp = (weblogic.jms.extensions.WLConnection) ra_unwrapConnection();                                
-        return csp.getSubscriptionSharingPolicy();
+        weblogic.jms.extensions.WLConnection wlCon = (weblogic.jms.extensions.WLConnection) ra_unwrapConnection();                                
+        return wlCon.getSubscriptionSharingPolicy();
     }
 
     public final void setClientID(String clientID, String clientIDPolicy)
@@ -444,11 +444,11 @@ public final class WLConnection extends ConnectionBase implements WLConnectionIn
         return wlCon.getClientIDPolicy();
     }
 
-    public final void setAcknowledgePolicy(int value)
+    public final void setAcknowledgePolicy(int policy)
     {
         weblogic.jms.extensions.WLConnection wlCon = (weblogic.jms.extensions.WLConnection) ra_unwrapConnection();
         // The int value is passed through unvalidated.
-        wlCon.setAcknowledgePolicy(value);
+        wlCon.setAcknowledgePolicy(policy);
     }
     
     public final int getAcknowledgePolicy()

@@ -23,81 +23,81 @@ public final class WLConnectionFactory
 
   // ---Public final methods - can not be overridden --------------------------
 
-    public final void enterMajor(String currentMethod, Object arg1) {
-	    super.enterMajor(currentMethod, arg1);
+    public final void enterMajor(String func, Object a) {
+	    super.enterMajor(func, a);
     }
 
-    public final void enterMinor(String currentMethod, Object arg1, Object arg2) {
-	    super.enterMinor(currentMethod, arg1, arg2);
+    public final void enterMinor(String func, Object a, Object b) {
+	    super.enterMinor(func, a, b);
     }
 
-    public final void txdebug(String currentMethod, Object arg1, Object arg2, Object arg3, Object arg4) {
-	    super.txdebug(currentMethod, arg1, arg2, arg3, arg4);
+    public final void txdebug(String func, Object a, Object b, Object c, Object d) {
+	    super.txdebug(func, a, b, c, d);
     }
 
-    public final void createMsg(String currentMethod, Object arg1) {
-	    super.createMsg(currentMethod, arg1);
+    public final void createMsg(String func, Object created) {
+	    super.createMsg(func, created);
     }
 
     public final RALogger getLogger() {
 	    return super.getLogger();
     }
 
-    public final void exitMajor(String currentMethod) {
-	    super.exitMajor(currentMethod);
+    public final void exitMajor(String func) {
+	    super.exitMajor(func);
     }
 
-    public final void config(String currentMethod, String arg1) {
-	    super.config(currentMethod, arg1);
+    public final void config(String name, String value) {
+	    super.config(name, value);
     }
 
-    public final void txdebug(String currentMethod, Object arg1, Object arg2, Object arg3) {
-	    super.txdebug(currentMethod, arg1, arg2, arg3);
+    public final void txdebug(String func, Object a, Object b, Object c) {
+	    super.txdebug(func, a, b, c);
     }
 
-    public final void ltdebug(String currentMethod, Object arg1, Object arg2) {
-	    super.ltdebug(currentMethod, arg1, arg2);
+    public final void ltdebug(String func, Object a, Object b) {
+	    super.ltdebug(func, a, b);
     }
 
-    public final void enterMajor(String currentMethod, Object arg1, Object arg2) {
-	    super.enterMajor(currentMethod, arg1, arg2);
+    public final void enterMajor(String func, Object a, Object b) {
+	    super.enterMajor(func, a, b);
     }
 
-    public final void condebug(String currentMethod, Object arg1, Object arg2) {
-	    super.condebug(currentMethod, arg1, arg2);
+    public final void condebug(String func, Object a, Object b) {
+	    super.condebug(func, a, b);
     }
 
     /**
      * Both strings go to the base class untouched; any checking of them happens there, not in this
      * wrapper.
      */
-    public final javax.jms.Connection createConnection(String arg1,
-                                                 String arg2) throws javax.jms.JMSException {
-	    return super.createConnection(arg1, arg2);
+    public final javax.jms.Connection createConnection(String userName,
+                                                 String password) throws javax.jms.JMSException {
+	    return super.createConnection(userName, password);
     }
 
-    public final void txdebug(String currentMethod, Object arg1, Object arg2) {
-	    super.txdebug(currentMethod, arg1, arg2);
+    public final void txdebug(String func, Object a, Object b) {
+	    super.txdebug(func, a, b);
     }
 
-    public final void exitMajor(String currentMethod, Object arg1) {
-	    super.exitMajor(currentMethod, arg1);
+    public final void exitMajor(String func, Object result) {
+	    super.exitMajor(func, result);
     }
 
-    public final void debug(String currentMethod, Object arg1, Object arg2, Object arg3) {
-	    super.debug(currentMethod, arg1, arg2, arg3);
+    public final void debug(String func, Object a, Object b, Object c) {
+	    super.debug(func, a, b, c);
     }
 
-    public final void ltdebug(String currentMethod, Object arg1) {
-	    super.ltdebug(currentMethod, arg1);
+    public final void ltdebug(String func, Object a) {
+	    super.ltdebug(func, a);
     }
 
-    public final void enterMinor(String currentMethod, String arg1) {
-	    super.enterMinor(currentMethod, arg1);
+    public final void enterMinor(String func, String msg) {
+	    super.enterMinor(func, msg);
     }
 
-    public final void debug(String currentMethod, Object arg1, Object arg2) {
-	    super.debug(currentMethod, arg1, arg2);
+    public final void debug(String func, Object a, Object b) {
+	    super.debug(func, a, b);
     }
 
     /**
@@ -108,69 +108,69 @@ public final class WLConnectionFactory
 	    super.setReference(reference);
     }
 
-    public final void enterMajor(String currentMethod) {
-	    super.enterMajor(currentMethod);
+    public final void enterMajor(String func) {
+	    super.enterMajor(func);
     }
 
-    public final void txdebug(String currentMethod) {
-	    super.txdebug(currentMethod);
+    public final void txdebug(String func) {
+	    super.txdebug(func);
     }
 
     public final javax.naming.Reference getReference() throws javax.naming.NamingException {
 	    return super.getReference();
     }
 
-    public final void config(String currentMethod) {
-	    super.config(currentMethod);
+    public final void config(String msg) {
+	    super.config(msg);
     }
 
-    public final void destroyMsg(String currentMethod, Object arg1) {
-	    super.destroyMsg(currentMethod, arg1);
+    public final void destroyMsg(String func, Object destroyed) {
+	    super.destroyMsg(func, destroyed);
     }
 
-    public final void throwing(String currentMethod, Throwable error) {
-	    super.throwing(currentMethod, error);
+    public final void throwing(String func, Throwable t) {
+	    super.throwing(func, t);
     }
 
-    public final void condebug(String currentMethod, Object arg1) {
-	    super.condebug(currentMethod, arg1);
+    public final void condebug(String func, Object a) {
+	    super.condebug(func, a);
     }
 
-    public final void warn(String currentMethod, Object arg1) {
-	    super.warn(currentMethod, arg1);
+    public final void warn(String func, Object a) {
+	    super.warn(func, a);
     }
 
-    public final void exitMinor(String currentMethod) {
-	    super.exitMinor(currentMethod);
+    public final void exitMinor(String func) {
+	    super.exitMinor(func);
     }
 
-    public final void condebug(String currentMethod, Object arg1, Object arg2, Object arg3) {
-	    super.condebug(currentMethod, arg1, arg2, arg3);
+    public final void condebug(String func, Object a, Object b, Object c) {
+	    super.condebug(func, a, b, c);
     }
 
-    public final void warn(String currentMethod, Object arg1, Object arg2) {
-	    super.warn(currentMethod, arg1, arg2);
+    public final void warn(String func, Object a, Object b) {
+	    super.warn(func, a, b);
     }
 
-    public final void enterMinor(String currentMethod) {
-	    super.enterMinor(currentMethod);
+    public final void enterMinor(String func) {
+	    super.enterMinor(func);
     }
 
-    public final void enterMinor(String currentMethod, Object arg1) {
-	    super.enterMinor(currentMethod, arg1);
+    public final void enterMinor(String func, Object a) {
+	    super.enterMinor(func, a);
     }
 
-    public final void enterMajor(String currentMethod, String arg1) {
-	    super.enterMajor(currentMethod, arg1);
+    public final void enterMajor(String func, String msg) {
+	    super.enterMajor(func, msg);
     }
 
 
-    public final void exitMinor(String currentMethod, Object arg1) {
-	    super.exitMinor(currentMethod, arg1);
+    public final void exitMinor(String func, Object result) {
+	    super.exitMinor(func, result);
     }
 
-    public final void debug(String currentMethod, Object arg1) {
-	    super.debug(currentMethod, arg1);
+    public final void debug(String func, Object a) {
+	    super.debug(func, a);
     }
 
     /**
@@ -185,16 +185,16 @@ public final class WLConnectionFactory
 	    return super.createConnection();
     }
 
-    public final void txdebug(String currentMethod, Object arg1) {
-	    super.txdebug(currentMethod, arg1);
+    public final void txdebug(String func, Object a) {
+	    super.txdebug(func, a);
     }
 
-    public final void exdebug(String currentMethod, String arg1, Throwable exc) {
-	    super.exdebug(currentMethod, arg1, exc);
+    public final void exdebug(String func, String msg, Throwable t) {
+	    super.exdebug(func, msg, t);
     }
 
-    public final void debug(String currentMethod, Object arg1, Object arg2, Object arg3, Object arg4) {
-	    super.debug(currentMethod, arg1, arg2, arg3, arg4);
+    public final void debug(String func, Object a, Object b, Object c, Object d) {
+	    super.debug(func, a, b, c, d);
     }
 
 }

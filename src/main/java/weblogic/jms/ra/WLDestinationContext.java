@@ -20,8 +20,8 @@ public final class WLDestinationContext
      * The configuration setters declare ResourceException while their getters declare nothing. A
      * failure in configuration is therefore reported when a value is set, not when it is read.
      */
-    public final void setAdapterName(String name) throws javax.resource.ResourceException {
-	    super.setAdapterName(name);
+    public final void setAdapterName(String adapterName) throws javax.resource.ResourceException {
+	    super.setAdapterName(adapterName);
     }
 
     /**
@@ -185,8 +185,8 @@ public final class WLDestinationContext
 	    super.rename(oldName, newName);
     }
 
-    public final void setResourceAdapter(javax.resource.spi.ResourceAdapter adapter) throws javax.resource.ResourceException {
-	    super.setResourceAdapter(adapter);
+    public final void setResourceAdapter(javax.resource.spi.ResourceAdapter ra) throws javax.resource.ResourceException {
+	    super.setResourceAdapter(ra);
     }
 
     public final javax.naming.NamingEnumeration listBindings(String name) throws javax.naming.NamingException {

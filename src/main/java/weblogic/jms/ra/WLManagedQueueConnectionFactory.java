@@ -19,16 +19,16 @@ public final class WLManagedQueueConnectionFactory
 
   // ---Public final methods - can not be overridden --------------------------
 
-    public final void enterMajor(String currentMethod, Object arg1) {
-	    super.enterMajor(currentMethod, arg1);
+    public final void enterMajor(String func, Object a) {
+	    super.enterMajor(func, a);
     }
 
-    public final void txdebug(String currentMethod, Object arg1, Object arg2, Object arg3, Object arg4) {
-	    super.txdebug(currentMethod, arg1, arg2, arg3, arg4);
+    public final void txdebug(String func, Object a, Object b, Object c, Object d) {
+	    super.txdebug(func, a, b, c, d);
     }
 
-    public final void createMsg(String currentMethod, Object arg1) {
-	    super.createMsg(currentMethod, arg1);
+    public final void createMsg(String func, Object created) {
+	    super.createMsg(func, created);
     }
 
     /**
@@ -47,25 +47,25 @@ public final class WLManagedQueueConnectionFactory
     /**
      * Subject and request info reach the base class unchanged; all creation logic lives there.
      */
-    public final javax.resource.spi.ManagedConnection createManagedConnection(javax.security.auth.Subject subject, javax.resource.spi.ConnectionRequestInfo info) throws javax.resource.ResourceException {
-	    return super.createManagedConnection(subject, info);
+    public final javax.resource.spi.ManagedConnection createManagedConnection(javax.security.auth.Subject subject, javax.resource.spi.ConnectionRequestInfo cxRequestInfo) throws javax.resource.ResourceException {
+	    return super.createManagedConnection(subject, cxRequestInfo);
     }
 
-    public final void config(String currentMethod, String arg1) {
-	    super.config(currentMethod, arg1);
+    public final void config(String name, String value) {
+	    super.config(name, value);
     }
 
-    public final void txdebug(String currentMethod, Object arg1, Object arg2, Object arg3) {
-	    super.txdebug(currentMethod, arg1, arg2, arg3);
+    public final void txdebug(String func, Object a, Object b, Object c) {
+	    super.txdebug(func, a, b, c);
     }
 
 
-    public final void ltdebug(String currentMethod, Object arg1, Object arg2) {
-	    super.ltdebug(currentMethod, arg1, arg2);
+    public final void ltdebug(String func, Object a, Object b) {
+	    super.ltdebug(func, a, b);
     }
 
-    public final void setLogWriter(java.io.PrintWriter logWriter) throws javax.resource.ResourceException {
-	    super.setLogWriter(logWriter);
+    public final void setLogWriter(java.io.PrintWriter writer) throws javax.resource.ResourceException {
+	    super.setLogWriter(writer);
     }
 
     public final String getRpResourceLocation() {
@@ -81,8 +81,8 @@ public final class WLManagedQueueConnectionFactory
     }
 
 
-    public final void condebug(String currentMethod, Object arg1, Object arg2) {
-	    super.condebug(currentMethod, arg1, arg2);
+    public final void condebug(String func, Object a, Object b) {
+	    super.condebug(func, a, b);
     }
 
     /**
@@ -93,32 +93,32 @@ public final class WLManagedQueueConnectionFactory
 	    super.setAutoCloseSession(autoCloseSession);
     }
 
-    public final void txdebug(String currentMethod, Object arg1, Object arg2) {
-	    super.txdebug(currentMethod, arg1, arg2);
+    public final void txdebug(String func, Object a, Object b) {
+	    super.txdebug(func, a, b);
     }
 
-    public final void debug(String currentMethod, Object arg1, Object arg2, Object arg3) {
-	    super.debug(currentMethod, arg1, arg2, arg3);
+    public final void debug(String func, Object a, Object b, Object c) {
+	    super.debug(func, a, b, c);
     }
 
     public final String getGroup() {
 	    return super.getGroup();
     }
 
-    public final void ltdebug(String currentMethod, Object arg1) {
-	    super.ltdebug(currentMethod, arg1);
+    public final void ltdebug(String func, Object a) {
+	    super.ltdebug(func, a);
     }
 
-    public final void enterMinor(String currentMethod, String arg1) {
-	    super.enterMinor(currentMethod, arg1);
+    public final void enterMinor(String func, String msg) {
+	    super.enterMinor(func, msg);
     }
 
     public final void setGroup(String group) throws javax.resource.ResourceException {
 	    super.setGroup(group);
     }
 
-    public final void debug(String currentMethod, Object arg1, Object arg2) {
-	    super.debug(currentMethod, arg1, arg2);
+    public final void debug(String func, Object a, Object b) {
+	    super.debug(func, a, b);
     }
 
     public final void setClientId(String clientId) throws javax.resource.ResourceException {
@@ -126,44 +126,44 @@ public final class WLManagedQueueConnectionFactory
     }
 
 
-    public final void enterMajor(String currentMethod) {
-	    super.enterMajor(currentMethod);
+    public final void enterMajor(String func) {
+	    super.enterMajor(func);
     }
 
-    public final void txdebug(String currentMethod) {
-	    super.txdebug(currentMethod);
+    public final void txdebug(String func) {
+	    super.txdebug(func);
     }
 
-    public final void destroyMsg(String currentMethod, Object arg1) {
-	    super.destroyMsg(currentMethod, arg1);
+    public final void destroyMsg(String func, Object destroyed) {
+	    super.destroyMsg(func, destroyed);
     }
 
-    public final void throwing(String currentMethod, Throwable error) {
-	    super.throwing(currentMethod, error);
+    public final void throwing(String func, Throwable t) {
+	    super.throwing(func, t);
     }
 
     public final Object createConnectionFactory() throws javax.resource.ResourceException {
 	    return super.createConnectionFactory();
     }
 
-    public final boolean equals(Object obj) {
-	    return super.equals(obj);
+    public final boolean equals(Object mcf) {
+	    return super.equals(mcf);
     }
 
     /**
      * The returned set comes straight from the base class; this wrapper neither filters nor copies
-     * allConnections.
+     * connectionSet.
      */
-    public final java.util.Set getInvalidConnections(java.util.Set allConnections) throws javax.resource.ResourceException {
-	    return super.getInvalidConnections(allConnections);
+    public final java.util.Set getInvalidConnections(java.util.Set connectionSet) throws javax.resource.ResourceException {
+	    return super.getInvalidConnections(connectionSet);
     }
 
-    public final void enterMinor(String currentMethod) {
-	    super.enterMinor(currentMethod);
+    public final void enterMinor(String func) {
+	    super.enterMinor(func);
     }
 
-    public final void enterMinor(String currentMethod, Object arg1) {
-	    super.enterMinor(currentMethod, arg1);
+    public final void enterMinor(String func, Object a) {
+	    super.enterMinor(func, a);
     }
 
     public final String toString() {
@@ -171,44 +171,44 @@ public final class WLManagedQueueConnectionFactory
     }
 
 
-    public final void debug(String currentMethod, Object arg1) {
-	    super.debug(currentMethod, arg1);
+    public final void debug(String func, Object a) {
+	    super.debug(func, a);
     }
 
-    public final void txdebug(String currentMethod, Object arg1) {
-	    super.txdebug(currentMethod, arg1);
+    public final void txdebug(String func, Object a) {
+	    super.txdebug(func, a);
     }
 
-    public final void enterMinor(String currentMethod, Object arg1, Object arg2) {
-	    super.enterMinor(currentMethod, arg1, arg2);
+    public final void enterMinor(String func, Object a, Object b) {
+	    super.enterMinor(func, a, b);
     }
 
     /**
      * The candidate set, subject and request info are passed through untouched. Choosing a
      * connection is done entirely by the base class.
      */
-    public final javax.resource.spi.ManagedConnection matchManagedConnections(java.util.Set allConnections, javax.security.auth.Subject subject, javax.resource.spi.ConnectionRequestInfo info) throws javax.resource.ResourceException {
-	    return super.matchManagedConnections(allConnections, subject, info);
+    public final javax.resource.spi.ManagedConnection matchManagedConnections(java.util.Set connectionSet, javax.security.auth.Subject subject, javax.resource.spi.ConnectionRequestInfo cxRequestInfo) throws javax.resource.ResourceException {
+	    return super.matchManagedConnections(connectionSet, subject, cxRequestInfo);
     }
 
     public final java.io.PrintWriter getLogWriter() throws javax.resource.ResourceException {
 	    return super.getLogWriter();
     }
 
-    public final void exitMajor(String currentMethod) {
-	    super.exitMajor(currentMethod);
+    public final void exitMajor(String func) {
+	    super.exitMajor(func);
     }
 
     public final void setRpResourceLocation(String rpResourceLocation) throws javax.resource.ResourceException {
 	    super.setRpResourceLocation(rpResourceLocation);
     }
 
-    public final void enterMajor(String currentMethod, Object arg1, Object arg2) {
-	    super.enterMajor(currentMethod, arg1, arg2);
+    public final void enterMajor(String func, Object a, Object b) {
+	    super.enterMajor(func, a, b);
     }
 
-    public final void exitMajor(String currentMethod, Object arg1) {
-	    super.exitMajor(currentMethod, arg1);
+    public final void exitMajor(String func, Object result) {
+	    super.exitMajor(func, result);
     }
 
 
@@ -220,8 +220,8 @@ public final class WLManagedQueueConnectionFactory
 	    return super.getAutoCloseSession();
     }
 
-    public final void config(String currentMethod) {
-	    super.config(currentMethod);
+    public final void config(String msg) {
+	    super.config(msg);
     }
 
     public final javax.resource.spi.ResourceAdapter getResourceAdapter() {
@@ -229,49 +229,49 @@ public final class WLManagedQueueConnectionFactory
     }
 
 
-    public final void condebug(String currentMethod, Object arg1) {
-	    super.condebug(currentMethod, arg1);
+    public final void condebug(String func, Object a) {
+	    super.condebug(func, a);
     }
 
-    public final void warn(String currentMethod, Object arg1) {
-	    super.warn(currentMethod, arg1);
+    public final void warn(String func, Object a) {
+	    super.warn(func, a);
     }
 
-    public final void exitMinor(String currentMethod) {
-	    super.exitMinor(currentMethod);
+    public final void exitMinor(String func) {
+	    super.exitMinor(func);
     }
 
     public final String getClientId() {
 	    return super.getClientId();
     }
 
-    public final void condebug(String currentMethod, Object arg1, Object arg2, Object arg3) {
-	    super.condebug(currentMethod, arg1, arg2, arg3);
+    public final void condebug(String func, Object a, Object b, Object c) {
+	    super.condebug(func, a, b, c);
     }
 
-    public final void warn(String currentMethod, Object arg1, Object arg2) {
-	    super.warn(currentMethod, arg1, arg2);
+    public final void warn(String func, Object a, Object b) {
+	    super.warn(func, a, b);
     }
 
 
-    public final void exitMinor(String currentMethod, Object arg1) {
-	    super.exitMinor(currentMethod, arg1);
+    public final void exitMinor(String func, Object result) {
+	    super.exitMinor(func, result);
     }
 
-    public final void enterMajor(String currentMethod, String arg1) {
-	    super.enterMajor(currentMethod, arg1);
+    public final void enterMajor(String func, String msg) {
+	    super.enterMajor(func, msg);
     }
 
-    public final void exdebug(String currentMethod, String arg1, Throwable exc) {
-	    super.exdebug(currentMethod, arg1, exc);
+    public final void exdebug(String func, String msg, Throwable t) {
+	    super.exdebug(func, msg, t);
     }
 
-    public final void setResourceAdapter(javax.resource.spi.ResourceAdapter adapter) throws javax.resource.ResourceException {
-	    super.setResourceAdapter(adapter);
+    public final void setResourceAdapter(javax.resource.spi.ResourceAdapter ra) throws javax.resource.ResourceException {
+	    super.setResourceAdapter(ra);
     }
 
-    public final void debug(String currentMethod, Object arg1, Object arg2, Object arg3, Object arg4) {
-	    super.debug(currentMethod, arg1, arg2, arg3, arg4);
+    public final void debug(String func, Object a, Object b, Object c, Object d) {
+	    super.debug(func, a, b, c, d);
     }
 
 

@@ -22,16 +22,16 @@ public final class WLManagedXATopicConnectionFactory extends ManagedFactoryBase 
       super("WL", true);
    }
 
-   public final void enterMajor(String name, Object arg1) {
-      super.enterMajor(name, arg1);
+   public final void enterMajor(String func, Object a) {
+      super.enterMajor(func, a);
    }
 
-   public final void txdebug(String message, Object arg1, Object arg2) {
-      super.txdebug(message, arg1, arg2);
+   public final void txdebug(String func, Object a, Object b) {
+      super.txdebug(func, a, b);
    }
 
-   public final void createMsg(String message, Object arg1) {
-      super.createMsg(message, arg1);
+   public final void createMsg(String func, Object created) {
+      super.createMsg(func, created);
    }
 
    /**
@@ -51,20 +51,20 @@ public final class WLManagedXATopicConnectionFactory extends ManagedFactoryBase 
     * Under the connector contract this builds a new physical connection for the given subject and
     * request info.
     */
-   public final ManagedConnection createManagedConnection(Subject subject, ConnectionRequestInfo requestInfo) throws ResourceException {
-      return super.createManagedConnection(subject, requestInfo);
+   public final ManagedConnection createManagedConnection(Subject subject, ConnectionRequestInfo cxRequestInfo) throws ResourceException {
+      return super.createManagedConnection(subject, cxRequestInfo);
    }
 
-   public final void config(String message, String detail) {
-      super.config(message, detail);
+   public final void config(String name, String value) {
+      super.config(name, value);
    }
 
-   public final void txdebug(String message, Object arg1, Object arg2, Object arg3, Object arg4) {
-      super.txdebug(message, arg1, arg2, arg3, arg4);
+   public final void txdebug(String func, Object a, Object b, Object c, Object d) {
+      super.txdebug(func, a, b, c, d);
    }
 
-   public final void ltdebug(String message, Object arg1, Object arg2) {
-      super.ltdebug(message, arg1, arg2);
+   public final void ltdebug(String func, Object a, Object b) {
+      super.ltdebug(func, a, b);
    }
 
    public final void setLogWriter(PrintWriter writer) throws ResourceException {
@@ -79,64 +79,64 @@ public final class WLManagedXATopicConnectionFactory extends ManagedFactoryBase 
       return super.getProviderCustomization();
    }
 
-   public final Object createConnectionFactory(ConnectionManager connectionManager) throws ResourceException {
-      return super.createConnectionFactory(connectionManager);
+   public final Object createConnectionFactory(ConnectionManager cm) throws ResourceException {
+      return super.createConnectionFactory(cm);
    }
 
-   public final void condebug(String message, Object arg1, Object arg2) {
-      super.condebug(message, arg1, arg2);
+   public final void condebug(String func, Object a, Object b) {
+      super.condebug(func, a, b);
    }
 
-   public final void setAutoCloseSession(boolean autoClose) throws ResourceException {
-      super.setAutoCloseSession(autoClose);
+   public final void setAutoCloseSession(boolean autoCloseSession) throws ResourceException {
+      super.setAutoCloseSession(autoCloseSession);
    }
 
-   public final void txdebug(String message, Object arg1, Object arg2, Object arg3) {
-      super.txdebug(message, arg1, arg2, arg3);
+   public final void txdebug(String func, Object a, Object b, Object c) {
+      super.txdebug(func, a, b, c);
    }
 
-   public final void debug(String message, Object arg1, Object arg2, Object arg3) {
-      super.debug(message, arg1, arg2, arg3);
+   public final void debug(String func, Object a, Object b, Object c) {
+      super.debug(func, a, b, c);
    }
 
    public final String getGroup() {
       return super.getGroup();
    }
 
-   public final void ltdebug(String message, Object arg1) {
-      super.ltdebug(message, arg1);
+   public final void ltdebug(String func, Object a) {
+      super.ltdebug(func, a);
    }
 
-   public final void enterMinor(String name, String detail) {
-      super.enterMinor(name, detail);
+   public final void enterMinor(String func, String msg) {
+      super.enterMinor(func, msg);
    }
 
    public final void setGroup(String group) throws ResourceException {
       super.setGroup(group);
    }
 
-   public final void debug(String message, Object arg1, Object arg2) {
-      super.debug(message, arg1, arg2);
+   public final void debug(String func, Object a, Object b) {
+      super.debug(func, a, b);
    }
 
    public final void setClientId(String clientId) throws ResourceException {
       super.setClientId(clientId);
    }
 
-   public final void enterMajor(String name) {
-      super.enterMajor(name);
+   public final void enterMajor(String func) {
+      super.enterMajor(func);
    }
 
-   public final void txdebug(String message) {
-      super.txdebug(message);
+   public final void txdebug(String func) {
+      super.txdebug(func);
    }
 
-   public final void destroyMsg(String message, Object arg1) {
-      super.destroyMsg(message, arg1);
+   public final void destroyMsg(String func, Object destroyed) {
+      super.destroyMsg(func, destroyed);
    }
 
-   public final void throwing(String message, Throwable throwable) {
-      super.throwing(message, throwable);
+   public final void throwing(String func, Throwable t) {
+      super.throwing(func, t);
    }
 
    /**
@@ -147,40 +147,40 @@ public final class WLManagedXATopicConnectionFactory extends ManagedFactoryBase 
       return super.createConnectionFactory();
    }
 
-   public final boolean equals(Object other) {
-      return super.equals(other);
+   public final boolean equals(Object mcf) {
+      return super.equals(mcf);
    }
 
    /**
     * Returns the members of the given set judged no longer usable, so the container can discard
     * them.
     */
-   public final Set getInvalidConnections(Set connections) throws ResourceException {
-      return super.getInvalidConnections(connections);
+   public final Set getInvalidConnections(Set connectionSet) throws ResourceException {
+      return super.getInvalidConnections(connectionSet);
    }
 
-   public final void enterMinor(String name) {
-      super.enterMinor(name);
+   public final void enterMinor(String func) {
+      super.enterMinor(func);
    }
 
-   public final void enterMinor(String name, Object arg1) {
-      super.enterMinor(name, arg1);
+   public final void enterMinor(String func, Object a) {
+      super.enterMinor(func, a);
    }
 
    public final String toString() {
       return super.toString();
    }
 
-   public final void debug(String message, Object arg1) {
-      super.debug(message, arg1);
+   public final void debug(String func, Object a) {
+      super.debug(func, a);
    }
 
-   public final void txdebug(String message, Object arg1) {
-      super.txdebug(message, arg1);
+   public final void txdebug(String func, Object a) {
+      super.txdebug(func, a);
    }
 
-   public final void enterMinor(String name, Object arg1, Object arg2) {
-      super.enterMinor(name, arg1, arg2);
+   public final void enterMinor(String func, Object a, Object b) {
+      super.enterMinor(func, a, b);
    }
 
    /**
@@ -188,88 +188,88 @@ public final class WLManagedXATopicConnectionFactory extends ManagedFactoryBase 
     * subject and request info. It returns null when none fits, and the container then creates a
     * new one.
     */
-   public final ManagedConnection matchManagedConnections(Set connections, Subject subject, ConnectionRequestInfo requestInfo) throws ResourceException {
-      return super.matchManagedConnections(connections, subject, requestInfo);
+   public final ManagedConnection matchManagedConnections(Set connectionSet, Subject subject, ConnectionRequestInfo cxRequestInfo) throws ResourceException {
+      return super.matchManagedConnections(connectionSet, subject, cxRequestInfo);
    }
 
    public final PrintWriter getLogWriter() throws ResourceException {
       return super.getLogWriter();
    }
 
-   public final void exitMajor(String name) {
-      super.exitMajor(name);
+   public final void exitMajor(String func) {
+      super.exitMajor(func);
    }
 
-   public final void setRpResourceLocation(String location) throws ResourceException {
-      super.setRpResourceLocation(location);
+   public final void setRpResourceLocation(String rpResourceLocation) throws ResourceException {
+      super.setRpResourceLocation(rpResourceLocation);
    }
 
-   public final void enterMajor(String name, Object arg1, Object arg2) {
-      super.enterMajor(name, arg1, arg2);
+   public final void enterMajor(String func, Object a, Object b) {
+      super.enterMajor(func, a, b);
    }
 
-   public final void exitMajor(String name, Object arg1) {
-      super.exitMajor(name, arg1);
+   public final void exitMajor(String func, Object result) {
+      super.exitMajor(func, result);
    }
 
-   public final void setProviderCustomization(String customization) throws ResourceException {
-      super.setProviderCustomization(customization);
+   public final void setProviderCustomization(String providerCustomization) throws ResourceException {
+      super.setProviderCustomization(providerCustomization);
    }
 
    public final boolean getAutoCloseSession() {
       return super.getAutoCloseSession();
    }
 
-   public final void config(String message) {
-      super.config(message);
+   public final void config(String msg) {
+      super.config(msg);
    }
 
    public final ResourceAdapter getResourceAdapter() {
       return super.getResourceAdapter();
    }
 
-   public final void condebug(String message, Object arg1) {
-      super.condebug(message, arg1);
+   public final void condebug(String func, Object a) {
+      super.condebug(func, a);
    }
 
-   public final void warn(String message, Object arg1) {
-      super.warn(message, arg1);
+   public final void warn(String func, Object a) {
+      super.warn(func, a);
    }
 
-   public final void exitMinor(String name) {
-      super.exitMinor(name);
+   public final void exitMinor(String func) {
+      super.exitMinor(func);
    }
 
    public final String getClientId() {
       return super.getClientId();
    }
 
-   public final void condebug(String message, Object arg1, Object arg2, Object arg3) {
-      super.condebug(message, arg1, arg2, arg3);
+   public final void condebug(String func, Object a, Object b, Object c) {
+      super.condebug(func, a, b, c);
    }
 
-   public final void warn(String message, Object arg1, Object arg2) {
-      super.warn(message, arg1, arg2);
+   public final void warn(String func, Object a, Object b) {
+      super.warn(func, a, b);
    }
 
-   public final void exitMinor(String name, Object arg1) {
-      super.exitMinor(name, arg1);
+   public final void exitMinor(String func, Object result) {
+      super.exitMinor(func, result);
    }
 
-   public final void enterMajor(String name, String detail) {
-      super.enterMajor(name, detail);
+   public final void enterMajor(String func, String msg) {
+      super.enterMajor(func, msg);
    }
 
-   public final void exdebug(String message, String detail, Throwable throwable) {
-      super.exdebug(message, detail, throwable);
+   public final void exdebug(String func, String msg, Throwable t) {
+      super.exdebug(func, msg, t);
    }
 
-   public final void setResourceAdapter(ResourceAdapter adapter) throws ResourceException {
-      super.setResourceAdapter(adapter);
+   public final void setResourceAdapter(ResourceAdapter ra) throws ResourceException {
+      super.setResourceAdapter(ra);
    }
 
-   public final void debug(String message, Object arg1, Object arg2, Object arg3, Object arg4) {
-      super.debug(message, arg1, arg2, arg3, arg4);
+   public final void debug(String func, Object a, Object b, Object c, Object d) {
+      super.debug(func, a, b, c, d);
    }
 
    /**

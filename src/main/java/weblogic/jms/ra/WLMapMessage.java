@@ -106,8 +106,8 @@ final class WLMapMessage extends MapMessageBase implements weblogic.jms.extensio
       super.clearBody();
    }
 
-   public final void setJMSCorrelationID(String correlationId) throws JMSException {
-      super.setJMSCorrelationID(correlationId);
+   public final void setJMSCorrelationID(String correlationID) throws JMSException {
+      super.setJMSCorrelationID(correlationID);
    }
 
    /**
@@ -197,8 +197,8 @@ final class WLMapMessage extends MapMessageBase implements weblogic.jms.extensio
       super.setString(name, value);
    }
 
-   public final void setJMSMessageID(String messageId) throws JMSException {
-      super.setJMSMessageID(messageId);
+   public final void setJMSMessageID(String id) throws JMSException {
+      super.setJMSMessageID(id);
    }
 
    /**
@@ -317,8 +317,8 @@ final class WLMapMessage extends MapMessageBase implements weblogic.jms.extensio
       super.setJMSExpiration(expiration);
    }
 
-   public final void setJMSCorrelationIDAsBytes(byte[] correlationId) throws JMSException {
-      super.setJMSCorrelationIDAsBytes(correlationId);
+   public final void setJMSCorrelationIDAsBytes(byte[] correlationID) throws JMSException {
+      super.setJMSCorrelationIDAsBytes(correlationID);
    }
 
    public final boolean getJMSRedelivered() throws JMSException {
@@ -349,8 +349,8 @@ final class WLMapMessage extends MapMessageBase implements weblogic.jms.extensio
     * No JMSException is declared here. A failure in the underlying message can only surface as an
     * unchecked exception.
     */
-   public final void setSAFSequenceName(String sequenceName) {
-      ((weblogic.jms.extensions.WLMessage)this.ra_unwrapMapMessage()).setSAFSequenceName(sequenceName);
+   public final void setSAFSequenceName(String name) {
+      ((weblogic.jms.extensions.WLMessage)this.ra_unwrapMapMessage()).setSAFSequenceName(name);
    }
 
    public final JMSMessageId getMessageId() {
@@ -369,12 +369,12 @@ final class WLMapMessage extends MapMessageBase implements weblogic.jms.extensio
       return ((weblogic.jms.extensions.WLMessage)this.ra_unwrapMapMessage()).getJMSMessageDocument();
    }
 
-   public final void setJMSRedeliveryLimit(int redeliveryLimit) throws JMSException {
-      ((weblogic.jms.extensions.WLMessage)this.ra_unwrapMapMessage()).setJMSRedeliveryLimit(redeliveryLimit);
+   public final void setJMSRedeliveryLimit(int limit) throws JMSException {
+      ((weblogic.jms.extensions.WLMessage)this.ra_unwrapMapMessage()).setJMSRedeliveryLimit(limit);
    }
 
-   public final void setSAFSeqNumber(long seqNumber) {
-      ((weblogic.jms.extensions.WLMessage)this.ra_unwrapMapMessage()).setSAFSeqNumber(seqNumber);
+   public final void setSAFSeqNumber(long number) {
+      ((weblogic.jms.extensions.WLMessage)this.ra_unwrapMapMessage()).setSAFSeqNumber(number);
    }
 
    public final long getJMSDeliveryTime() throws JMSException {

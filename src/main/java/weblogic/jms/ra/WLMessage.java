@@ -25,9 +25,9 @@ final class WLMessage extends MessageBase
    * Both arguments go unchanged to MessageBase. This class declares no fields of its own, so all
    * state lives in the superclass or the wrapped message.
    */
-  WLMessage(WrapperFactoryBase msgFactory, Message wl)
+  WLMessage(WrapperFactoryBase msgFactory, Message message)
   { 
-    super(msgFactory, wl); 
+    super(msgFactory, message); 
   }
 
 /**
@@ -58,7 +58,7 @@ public final Enumeration getPropertyNames() throws JMSException { return super.g
 public final void clearBody() throws JMSException { super.clearBody(); }
 
 public final void setFloatProperty(String name, float value) throws JMSException { super.setFloatProperty(name, value); }
-public final void setJMSCorrelationID(String correlationId) throws JMSException { super.setJMSCorrelationID(correlationId); }
+public final void setJMSCorrelationID(String correlationID) throws JMSException { super.setJMSCorrelationID(correlationID); }
 public final void setJMSTimestamp(long timestamp) throws JMSException { super.setJMSTimestamp(timestamp); }
 public final void setBooleanProperty(String name, boolean value) throws JMSException { super.setBooleanProperty(name, value); }
 public final int getJMSDeliveryMode() throws JMSException { return super.getJMSDeliveryMode(); }
@@ -75,7 +75,7 @@ public final void setJMSDeliveryMode(int deliveryMode) throws JMSException { sup
 public final short getShortProperty(String name) throws JMSException { return super.getShortProperty(name); }
 public final void setJMSExpiration(long expiration) throws JMSException { super.setJMSExpiration(expiration); }
 public final void setObjectProperty(String name, Object value) throws JMSException { super.setObjectProperty(name, value); }
-public final void setJMSCorrelationIDAsBytes(byte[] correlationId) throws JMSException { super.setJMSCorrelationIDAsBytes(correlationId); }
+public final void setJMSCorrelationIDAsBytes(byte[] correlationID) throws JMSException { super.setJMSCorrelationIDAsBytes(correlationID); }
 public final void setDoubleProperty(String name, double value) throws JMSException { super.setDoubleProperty(name, value); }
 public final boolean getJMSRedelivered() throws JMSException { return super.getJMSRedelivered(); }
 public final String getStringProperty(String name) throws JMSException { return super.getStringProperty(name); }
@@ -98,8 +98,8 @@ public final boolean getDDForwarded()
 public final void setJMSDeliveryTime(long deliveryTime) throws JMSException
   { ((weblogic.jms.extensions.WLMessage)ra_unwrapMessage()).setJMSDeliveryTime(deliveryTime); }
 
-public final void setSAFSequenceName(String sequenceName)
-  { ((weblogic.jms.extensions.WLMessage)ra_unwrapMessage()).setSAFSequenceName(sequenceName); }
+public final void setSAFSequenceName(String name)
+  { ((weblogic.jms.extensions.WLMessage)ra_unwrapMessage()).setSAFSequenceName(name); }
 
 public final JMSMessageId getMessageId()
   { return ((WLAcknowledgeInfo)ra_unwrapMessage()).getMessageId(); }
@@ -117,11 +117,11 @@ public final String getSAFSequenceName()
 public final Document getJMSMessageDocument() throws JMSException
   { return ((weblogic.jms.extensions.WLMessage)ra_unwrapMessage()).getJMSMessageDocument(); }
 
-public final void setJMSRedeliveryLimit(int redeliveryLimit) throws JMSException
-  { ((weblogic.jms.extensions.WLMessage)ra_unwrapMessage()).setJMSRedeliveryLimit(redeliveryLimit); }
+public final void setJMSRedeliveryLimit(int limit) throws JMSException
+  { ((weblogic.jms.extensions.WLMessage)ra_unwrapMessage()).setJMSRedeliveryLimit(limit); }
 
-public final void setSAFSeqNumber(long seqNumber)
-  { ((weblogic.jms.extensions.WLMessage)ra_unwrapMessage()).setSAFSeqNumber(seqNumber); }
+public final void setSAFSeqNumber(long number)
+  { ((weblogic.jms.extensions.WLMessage)ra_unwrapMessage()).setSAFSeqNumber(number); }
 
 public final long getJMSDeliveryTime() throws JMSException
   { return ((weblogic.jms.extensions.WLMessage)ra_unwrapMessage()).getJMSDeliveryTime(); }

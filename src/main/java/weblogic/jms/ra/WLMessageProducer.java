@@ -27,53 +27,53 @@ final class WLMessageProducer extends MessageProducerBase
  * The logging and tracing helpers only forward to MessageProducerBase. The overloads differ only
  * in how many parameters they pass along.
  */
-public final void enterMajor(String msg, Object param1) { super.enterMajor(msg, param1); }
+public final void enterMajor(String func, Object a) { super.enterMajor(func, a); }
 public final void setDeliveryMode(int deliveryMode) throws JMSException { super.setDeliveryMode(deliveryMode); }
-public final void enterMinor(String msg, Object param1, Object param2) { super.enterMinor(msg, param1, param2); }
+public final void enterMinor(String func, Object a, Object b) { super.enterMinor(func, a, b); }
 /**
  * The send overloads and the standard producer settings only forward to MessageProducerBase.
  * Changes to their behavior belong there.
  */
 public final void send(Message message, int deliveryMode, int priority, long timeToLive) throws JMSException { super.send(message, deliveryMode, priority, timeToLive); }
-public final void txdebug(String msg, Object param1, Object param2) { super.txdebug(msg, param1, param2); }
-public final void createMsg(String msg, Object param1) { super.createMsg(msg, param1); }
+public final void txdebug(String func, Object a, Object b) { super.txdebug(func, a, b); }
+public final void createMsg(String func, Object created) { super.createMsg(func, created); }
 public final RALogger getLogger() { return super.getLogger(); }
-public final void exitMajor(String msg) { super.exitMajor(msg); }
-public final void config(String msg, String detail) { super.config(msg, detail); }
-public final void txdebug(String msg, Object param1, Object param2, Object param3, Object param4) { super.txdebug(msg, param1, param2, param3, param4); }
-public final void ltdebug(String msg, Object param1, Object param2) { super.ltdebug(msg, param1, param2); }
+public final void exitMajor(String func) { super.exitMajor(func); }
+public final void config(String name, String value) { super.config(name, value); }
+public final void txdebug(String func, Object a, Object b, Object c, Object d) { super.txdebug(func, a, b, c, d); }
+public final void ltdebug(String func, Object a, Object b) { super.ltdebug(func, a, b); }
 public final void close() throws JMSException { super.close(); }
 public final void send(Destination destination, Message message) throws JMSException { super.send(destination, message); }
-public final void setPriority(int priority) throws JMSException { super.setPriority(priority); }
-public final void enterMajor(String msg, Object param1, Object param2) { super.enterMajor(msg, param1, param2); }
-public final void condebug(String msg, Object param1, Object param2) { super.condebug(msg, param1, param2); }
-public final void txdebug(String msg, Object param1, Object param2, Object param3) { super.txdebug(msg, param1, param2, param3); }
+public final void setPriority(int defaultPriority) throws JMSException { super.setPriority(defaultPriority); }
+public final void enterMajor(String func, Object a, Object b) { super.enterMajor(func, a, b); }
+public final void condebug(String func, Object a, Object b) { super.condebug(func, a, b); }
+public final void txdebug(String func, Object a, Object b, Object c) { super.txdebug(func, a, b, c); }
 public final int getPriority() throws JMSException { return super.getPriority(); }
 public final void send(Message message) throws JMSException { super.send(message); }
-public final void exitMajor(String msg, Object param1) { super.exitMajor(msg, param1); }
+public final void exitMajor(String func, Object result) { super.exitMajor(func, result); }
 public final boolean getDisableMessageID() throws JMSException { return super.getDisableMessageID(); }
-public final void ltdebug(String msg, Object param1) { super.ltdebug(msg, param1); }
+public final void ltdebug(String func, Object a) { super.ltdebug(func, a); }
 public final void setTimeToLive(long timeToLive) throws JMSException { super.setTimeToLive(timeToLive); }
-public final void debug(String msg, Object param1, Object param2, Object param3) { super.debug(msg, param1, param2, param3); }
-public final void enterMinor(String msg, String detail) { super.enterMinor(msg, detail); }
-public final void debug(String msg, Object param1, Object param2) { super.debug(msg, param1, param2); }
-public final void enterMajor(String msg) { super.enterMajor(msg); }
-public final void txdebug(String msg) { super.txdebug(msg); }
+public final void debug(String func, Object a, Object b, Object c) { super.debug(func, a, b, c); }
+public final void enterMinor(String func, String msg) { super.enterMinor(func, msg); }
+public final void debug(String func, Object a, Object b) { super.debug(func, a, b); }
+public final void enterMajor(String func) { super.enterMajor(func); }
+public final void txdebug(String func) { super.txdebug(func); }
 public final void config(String msg) { super.config(msg); }
-public final void destroyMsg(String msg, Object param1) { super.destroyMsg(msg, param1); }
-public final void throwing(String msg, Throwable thrown) { super.throwing(msg, thrown); }
-public final void condebug(String msg, Object param1) { super.condebug(msg, param1); }
+public final void destroyMsg(String func, Object destroyed) { super.destroyMsg(func, destroyed); }
+public final void throwing(String func, Throwable t) { super.throwing(func, t); }
+public final void condebug(String func, Object a) { super.condebug(func, a); }
 public final boolean getDisableMessageTimestamp() throws JMSException { return super.getDisableMessageTimestamp(); }
-public final void warn(String msg, Object param1) { super.warn(msg, param1); }
-public final void setDisableMessageTimestamp(boolean disable) throws JMSException { super.setDisableMessageTimestamp(disable); }
-public final void exitMinor(String msg) { super.exitMinor(msg); }
-public final void condebug(String msg, Object param1, Object param2, Object param3) { super.condebug(msg, param1, param2, param3); }
-public final void setDisableMessageID(boolean disable) throws JMSException { super.setDisableMessageID(disable); }
-public final void warn(String msg, Object param1, Object param2) { super.warn(msg, param1, param2); }
-public final void enterMinor(String msg, Object param1) { super.enterMinor(msg, param1); }
-public final void enterMinor(String msg) { super.enterMinor(msg); }
-public final void enterMajor(String msg, String detail) { super.enterMajor(msg, detail); }
-public final void exitMinor(String msg, Object param1) { super.exitMinor(msg, param1); }
+public final void warn(String func, Object a) { super.warn(func, a); }
+public final void setDisableMessageTimestamp(boolean value) throws JMSException { super.setDisableMessageTimestamp(value); }
+public final void exitMinor(String func) { super.exitMinor(func); }
+public final void condebug(String func, Object a, Object b, Object c) { super.condebug(func, a, b, c); }
+public final void setDisableMessageID(boolean value) throws JMSException { super.setDisableMessageID(value); }
+public final void warn(String func, Object a, Object b) { super.warn(func, a, b); }
+public final void enterMinor(String func, Object a) { super.enterMinor(func, a); }
+public final void enterMinor(String func) { super.enterMinor(func); }
+public final void enterMajor(String func, String msg) { super.enterMajor(func, msg); }
+public final void exitMinor(String func, Object result) { super.exitMinor(func, result); }
 public final long getTimeToLive() throws JMSException { return super.getTimeToLive(); }
 public final int getDeliveryMode() throws JMSException { return super.getDeliveryMode(); }
 public final void send(Destination destination, Message message, int deliveryMode, int priority, long timeToLive) throws JMSException { super.send(destination, message, deliveryMode, priority, timeToLive); }
@@ -82,10 +82,10 @@ public final Destination getDestination() throws JMSException { return super.get
  * Forwards to MessageProducerBase, so the text matches what the superclass builds.
  */
 public final String toString() { return super.toString(); }
-public final void debug(String msg, Object param1) { super.debug(msg, param1); }
-public final void txdebug(String msg, Object param1) { super.txdebug(msg, param1); }
-public final void exdebug(String msg, String detail, Throwable thrown) { super.exdebug(msg, detail, thrown); }
-public final void debug(String msg, Object param1, Object param2, Object param3, Object param4) { super.debug(msg, param1, param2, param3, param4); }
+public final void debug(String func, Object a) { super.debug(func, a); }
+public final void txdebug(String func, Object a) { super.txdebug(func, a); }
+public final void exdebug(String func, String msg, Throwable t) { super.exdebug(func, msg, t); }
+public final void debug(String func, Object a, Object b, Object c, Object d) { super.debug(func, a, b, c, d); }
 
 /**
  * Compression threshold, send timeout, time to deliver, redelivery limit and unit of order are

@@ -30,10 +30,10 @@ final class WLObjectMessage extends ObjectMessageBase
    * They are redeclared final and add no behaviour, so any change to checks or wrapping belongs in
    * the base class.
    */
-  public final void setJMSMessageID(java.lang.String param0)
+  public final void setJMSMessageID(java.lang.String id)
     throws javax.jms.JMSException
   {
-    super.setJMSMessageID(param0);
+    super.setJMSMessageID(id);
   }
 
   /**
@@ -45,11 +45,11 @@ final class WLObjectMessage extends ObjectMessageBase
     super.acknowledge();
   }
 
-  public final void setShortProperty(java.lang.String param0,
-    short param1)
+  public final void setShortProperty(java.lang.String name,
+    short value)
     throws javax.jms.JMSException
   {
-    super.setShortProperty(param0, param1);
+    super.setShortProperty(name, value);
   }
 
   public final long getJMSTimestamp()
@@ -58,56 +58,56 @@ final class WLObjectMessage extends ObjectMessageBase
     return super.getJMSTimestamp();
   }
 
-  public final void setIntProperty(java.lang.String param0,
-    int param1)
+  public final void setIntProperty(java.lang.String name,
+    int value)
     throws javax.jms.JMSException
   {
-    super.setIntProperty(param0, param1);
+    super.setIntProperty(name, value);
   }
 
-  public final void setStringProperty(java.lang.String param0,
-    java.lang.String param1)
+  public final void setStringProperty(java.lang.String name,
+    java.lang.String value)
     throws javax.jms.JMSException
   {
-    super.setStringProperty(param0, param1);
+    super.setStringProperty(name, value);
   }
 
-  public final boolean propertyExists(java.lang.String param0)
+  public final boolean propertyExists(java.lang.String name)
     throws javax.jms.JMSException
   {
-    return super.propertyExists(param0);
+    return super.propertyExists(name);
   }
 
-  public final void setLongProperty(java.lang.String param0,
-    long param1)
+  public final void setLongProperty(java.lang.String name,
+    long value)
     throws javax.jms.JMSException
   {
-    super.setLongProperty(param0, param1);
+    super.setLongProperty(name, value);
   }
 
-  public final java.lang.Object getObjectProperty(java.lang.String param0)
+  public final java.lang.Object getObjectProperty(java.lang.String name)
     throws javax.jms.JMSException
   {
-    return super.getObjectProperty(param0);
+    return super.getObjectProperty(name);
   }
 
-  public final void setByteProperty(java.lang.String param0,
-    byte param1)
+  public final void setByteProperty(java.lang.String name,
+    byte value)
     throws javax.jms.JMSException
   {
-    super.setByteProperty(param0, param1);
+    super.setByteProperty(name, value);
   }
 
-  public final void setJMSRedelivered(boolean param0)
+  public final void setJMSRedelivered(boolean redelivered)
     throws javax.jms.JMSException
   {
-    super.setJMSRedelivered(param0);
+    super.setJMSRedelivered(redelivered);
   }
 
-  public final void setJMSDestination(javax.jms.Destination param0)
+  public final void setJMSDestination(javax.jms.Destination destination)
     throws javax.jms.JMSException
   {
-    super.setJMSDestination(param0);
+    super.setJMSDestination(destination);
   }
 
   public final java.lang.String getJMSType()
@@ -146,16 +146,16 @@ final class WLObjectMessage extends ObjectMessageBase
     return super.getJMSExpiration();
   }
 
-  public final void setJMSPriority(int param0)
+  public final void setJMSPriority(int priority)
     throws javax.jms.JMSException
   {
-    super.setJMSPriority(param0);
+    super.setJMSPriority(priority);
   }
 
-  public final byte getByteProperty(java.lang.String param0)
+  public final byte getByteProperty(java.lang.String name)
     throws javax.jms.JMSException
   {
-    return super.getByteProperty(param0);
+    return super.getByteProperty(name);
   }
 
   public final java.util.Enumeration getPropertyNames()
@@ -170,17 +170,17 @@ final class WLObjectMessage extends ObjectMessageBase
     super.clearBody();
   }
 
-  public final void setFloatProperty(java.lang.String param0,
-    float param1)
+  public final void setFloatProperty(java.lang.String name,
+    float value)
     throws javax.jms.JMSException
   {
-    super.setFloatProperty(param0, param1);
+    super.setFloatProperty(name, value);
   }
 
-  public final void setJMSCorrelationID(java.lang.String param0)
+  public final void setJMSCorrelationID(java.lang.String correlationID)
     throws javax.jms.JMSException
   {
-    super.setJMSCorrelationID(param0);
+    super.setJMSCorrelationID(correlationID);
   }
 
   public final java.io.Serializable getObject()
@@ -189,17 +189,17 @@ final class WLObjectMessage extends ObjectMessageBase
     return super.getObject();
   }
 
-  public final void setJMSTimestamp(long param0)
+  public final void setJMSTimestamp(long timestamp)
     throws javax.jms.JMSException
   {
-    super.setJMSTimestamp(param0);
+    super.setJMSTimestamp(timestamp);
   }
 
-  public final void setBooleanProperty(java.lang.String param0,
-    boolean param1)
+  public final void setBooleanProperty(java.lang.String name,
+    boolean value)
     throws javax.jms.JMSException
   {
-    super.setBooleanProperty(param0, param1);
+    super.setBooleanProperty(name, value);
   }
 
   public final int getJMSDeliveryMode()
@@ -208,10 +208,10 @@ final class WLObjectMessage extends ObjectMessageBase
     return super.getJMSDeliveryMode();
   }
 
-  public final double getDoubleProperty(java.lang.String param0)
+  public final double getDoubleProperty(java.lang.String name)
     throws javax.jms.JMSException
   {
-    return super.getDoubleProperty(param0);
+    return super.getDoubleProperty(name);
   }
 
   public final javax.jms.Destination getJMSReplyTo()
@@ -220,16 +220,16 @@ final class WLObjectMessage extends ObjectMessageBase
     return super.getJMSReplyTo();
   }
 
-  public final long getLongProperty(java.lang.String param0)
+  public final long getLongProperty(java.lang.String name)
     throws javax.jms.JMSException
   {
-    return super.getLongProperty(param0);
+    return super.getLongProperty(name);
   }
 
-  public final float getFloatProperty(java.lang.String param0)
+  public final float getFloatProperty(java.lang.String name)
     throws javax.jms.JMSException
   {
-    return super.getFloatProperty(param0);
+    return super.getFloatProperty(name);
   }
 
   public final java.lang.String getJMSMessageID()
@@ -238,66 +238,66 @@ final class WLObjectMessage extends ObjectMessageBase
     return super.getJMSMessageID();
   }
 
-  public final int getIntProperty(java.lang.String param0)
+  public final int getIntProperty(java.lang.String name)
     throws javax.jms.JMSException
   {
-    return super.getIntProperty(param0);
+    return super.getIntProperty(name);
   }
 
-  public final void setJMSReplyTo(javax.jms.Destination param0)
+  public final void setJMSReplyTo(javax.jms.Destination replyTo)
     throws javax.jms.JMSException
   {
-    super.setJMSReplyTo(param0);
+    super.setJMSReplyTo(replyTo);
   }
 
-  public final void setJMSType(java.lang.String param0)
+  public final void setJMSType(java.lang.String type)
     throws javax.jms.JMSException
   {
-    super.setJMSType(param0);
+    super.setJMSType(type);
   }
 
-  public final boolean getBooleanProperty(java.lang.String param0)
+  public final boolean getBooleanProperty(java.lang.String name)
     throws javax.jms.JMSException
   {
-    return super.getBooleanProperty(param0);
+    return super.getBooleanProperty(name);
   }
 
-  public final void setJMSDeliveryMode(int param0)
+  public final void setJMSDeliveryMode(int deliveryMode)
     throws javax.jms.JMSException
   {
-    super.setJMSDeliveryMode(param0);
+    super.setJMSDeliveryMode(deliveryMode);
   }
 
-  public final short getShortProperty(java.lang.String param0)
+  public final short getShortProperty(java.lang.String name)
     throws javax.jms.JMSException
   {
-    return super.getShortProperty(param0);
+    return super.getShortProperty(name);
   }
 
-  public final void setJMSExpiration(long param0)
+  public final void setJMSExpiration(long expiration)
     throws javax.jms.JMSException
   {
-    super.setJMSExpiration(param0);
+    super.setJMSExpiration(expiration);
   }
 
-  public final void setObjectProperty(java.lang.String param0,
-    java.lang.Object param1)
+  public final void setObjectProperty(java.lang.String name,
+    java.lang.Object value)
     throws javax.jms.JMSException
   {
-    super.setObjectProperty(param0, param1);
+    super.setObjectProperty(name, value);
   }
 
-  public final void setJMSCorrelationIDAsBytes(byte[] param0)
+  public final void setJMSCorrelationIDAsBytes(byte[] correlationID)
     throws javax.jms.JMSException
   {
-    super.setJMSCorrelationIDAsBytes(param0);
+    super.setJMSCorrelationIDAsBytes(correlationID);
   }
 
-  public final void setDoubleProperty(java.lang.String param0,
-    double param1)
+  public final void setDoubleProperty(java.lang.String name,
+    double value)
     throws javax.jms.JMSException
   {
-    super.setDoubleProperty(param0, param1);
+    super.setDoubleProperty(name, value);
   }
 
   public final boolean getJMSRedelivered()
@@ -306,16 +306,16 @@ final class WLObjectMessage extends ObjectMessageBase
     return super.getJMSRedelivered();
   }
 
-  public final java.lang.String getStringProperty(java.lang.String param0)
+  public final java.lang.String getStringProperty(java.lang.String name)
     throws javax.jms.JMSException
   {
-    return super.getStringProperty(param0);
+    return super.getStringProperty(name);
   }
 
-  public final void setObject(java.io.Serializable param0)
+  public final void setObject(java.io.Serializable object)
     throws javax.jms.JMSException
   {
-    super.setObject(param0);
+    super.setObject(object);
   }
 
   public final void clearProperties()
@@ -354,9 +354,9 @@ final class WLObjectMessage extends ObjectMessageBase
             ra_unwrapObjectMessage()).getJMSRedeliveryLimit();
   }
 
-  public final void setJMSRedeliveryLimit(int value) throws JMSException
+  public final void setJMSRedeliveryLimit(int limit) throws JMSException
   {
-    ((WLMessage)ra_unwrapObjectMessage()).setJMSRedeliveryLimit(value);
+    ((WLMessage)ra_unwrapObjectMessage()).setJMSRedeliveryLimit(limit);
   }
 
   /**
@@ -373,9 +373,9 @@ final class WLObjectMessage extends ObjectMessageBase
             ra_unwrapObjectMessage()).getJMSDeliveryTime();
   }
 
-  public final void setJMSDeliveryTime(long value) throws JMSException
+  public final void setJMSDeliveryTime(long deliveryTime) throws JMSException
   {
-    ((WLMessage)ra_unwrapObjectMessage()).setJMSDeliveryTime(value);
+    ((WLMessage)ra_unwrapObjectMessage()).setJMSDeliveryTime(deliveryTime);
   }
 
   /**
@@ -395,9 +395,9 @@ final class WLObjectMessage extends ObjectMessageBase
     return ((WLMessage)ra_unwrapObjectMessage()).getSAFSequenceName();
   }
 
-  public final void setSAFSequenceName(String seqName)
+  public final void setSAFSequenceName(String name)
   {
-    ((WLMessage)ra_unwrapObjectMessage()).setSAFSequenceName(seqName);
+    ((WLMessage)ra_unwrapObjectMessage()).setSAFSequenceName(name);
   }
 
   public final long getSAFSeqNumber()
@@ -405,9 +405,9 @@ final class WLObjectMessage extends ObjectMessageBase
     return ((WLMessage)ra_unwrapObjectMessage()).getSAFSeqNumber();
   }
 
-  public final void setSAFSeqNumber(long seqNumber)
+  public final void setSAFSeqNumber(long number)
   {
-    ((WLMessage)ra_unwrapObjectMessage()).setSAFSeqNumber(seqNumber);
+    ((WLMessage)ra_unwrapObjectMessage()).setSAFSeqNumber(number);
   }
 
   /**

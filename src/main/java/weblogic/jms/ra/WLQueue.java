@@ -12,9 +12,9 @@ import weblogic.messaging.dispatcher.DispatcherId;
  */
 final class WLQueue extends QueueBase implements WLDestination
 {
-  WLQueue(Queue cf, String resURI, boolean isTopic)
+  WLQueue(Queue queue, String group, boolean checkGroup)
   {
-    super(cf, resURI, isTopic);
+    super(queue, group, checkGroup);
   }
 
   public final String getQueueName()
@@ -28,9 +28,9 @@ final class WLQueue extends QueueBase implements WLDestination
     ((WLDestination)ra_unwrapQueue()).setReplicated(replicated);
   }
 
-  public final void setOneCopyPerServer(boolean ocps)
+  public final void setOneCopyPerServer(boolean oneCopyPerServer)
   {
-    ((WLDestination) ra_unwrapQueue()).setOneCopyPerServer(ocps);
+    ((WLDestination) ra_unwrapQueue()).setOneCopyPerServer(oneCopyPerServer);
   }
 
   public final String getCreateDestinationArgument()
@@ -45,7 +45,7 @@ final class WLQueue extends QueueBase implements WLDestination
   }
 
    /**
-    * Answered by the nested queue, not by the isTopic flag given to the constructor.
+    * Answered by the nested queue.
     */
    public final boolean isTopic()
   {

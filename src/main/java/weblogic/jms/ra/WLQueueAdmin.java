@@ -14,9 +14,9 @@ public final class WLQueueAdmin extends QueueAdminBase
 {
 
   public final void setReference(
-    javax.naming.Reference param0)
+    javax.naming.Reference reference)
   {
-    super.setReference(param0);
+    super.setReference(reference);
   }
 
   public final java.lang.String getRpResourceLocation()
@@ -25,10 +25,10 @@ public final class WLQueueAdmin extends QueueAdminBase
   }
 
   public final void setAdapterName(
-    java.lang.String param0)
+    java.lang.String adapterName)
     throws javax.resource.ResourceException
   {
-    super.setAdapterName(param0);
+    super.setAdapterName(adapterName);
   }
 
   public final javax.naming.Reference getReference()
@@ -59,24 +59,24 @@ public final class WLQueueAdmin extends QueueAdminBase
   }
 
   public final void setGroup(
-    java.lang.String param0)
+    java.lang.String group)
     throws javax.resource.ResourceException
   {
-    super.setGroup(param0);
+    super.setGroup(group);
   }
 
   public final void setResourceAdapter(
-    javax.resource.spi.ResourceAdapter param0)
+    javax.resource.spi.ResourceAdapter ra)
     throws javax.resource.ResourceException
   {
-    super.setResourceAdapter(param0);
+    super.setResourceAdapter(ra);
   }
 
   public final void setRpResourceLocation(
-    java.lang.String param0)
+    java.lang.String rpResourceLocation)
     throws javax.resource.ResourceException
   {
-    super.setRpResourceLocation(param0);
+    super.setRpResourceLocation(rpResourceLocation);
   }
 
   /**
@@ -89,9 +89,9 @@ public final class WLQueueAdmin extends QueueAdminBase
     ((WLDestination)ra_unwrapQueueAdmin()).setReplicated(replicated);
   }
 
-  public final void setOneCopyPerServer(boolean ocps)
+  public final void setOneCopyPerServer(boolean oneCopyPerServer)
   {
-    ((WLDestination)ra_unwrapQueueAdmin()).setOneCopyPerServer(ocps);
+    ((WLDestination)ra_unwrapQueueAdmin()).setOneCopyPerServer(oneCopyPerServer);
   }
 
   public final String getCreateDestinationArgument()

@@ -28,9 +28,9 @@ public final class WLQueueConnection extends QueueConnectionBase
    * The tracing and logging methods (enterMajor, txdebug, condebug and the rest) only forward to
    * the base class. Their overloads differ by argument count and type.
    */
-  public final void enterMajor(java.lang.String param0, java.lang.Object param1)
+  public final void enterMajor(java.lang.String func, java.lang.Object a)
   {
-    super.enterMajor(param0, param1);
+    super.enterMajor(func, a);
   }
 
   public final void stop()
@@ -39,16 +39,16 @@ public final class WLQueueConnection extends QueueConnectionBase
     super.stop();
   }
 
-  public final void enterMinor(java.lang.String param0, java.lang.Object param1, 
-                               java.lang.Object param2)
+  public final void enterMinor(java.lang.String func, java.lang.Object a, 
+                               java.lang.Object b)
   {
-    super.enterMinor(param0, param1, param2);
+    super.enterMinor(func, a, b);
   }
 
-  public final void setExceptionListener(javax.jms.ExceptionListener param0)
+  public final void setExceptionListener(javax.jms.ExceptionListener listener)
     throws javax.jms.JMSException
   {
-    super.setExceptionListener(param0);
+    super.setExceptionListener(listener);
   }
 
   public final javax.jms.ExceptionListener getExceptionListener()
@@ -63,15 +63,15 @@ public final class WLQueueConnection extends QueueConnectionBase
     return super.getMetaData();
   }
 
-  public final void txdebug(java.lang.String param0, java.lang.Object param1,
-                            java.lang.Object param2)
+  public final void txdebug(java.lang.String func, java.lang.Object a,
+                            java.lang.Object b)
   {
-    super.txdebug(param0, param1, param2);
+    super.txdebug(func, a, b);
   }
 
-  public final void createMsg(java.lang.String param0, java.lang.Object param1)
+  public final void createMsg(java.lang.String func, java.lang.Object created)
   {
-    super.createMsg(param0, param1);
+    super.createMsg(func, created);
   }
 
   public final weblogic.jms.ra.RALogger getLogger()
@@ -79,34 +79,34 @@ public final class WLQueueConnection extends QueueConnectionBase
     return super.getLogger();
   }
 
-  public final void exitMajor(java.lang.String param0)
+  public final void exitMajor(java.lang.String func)
   {
-    super.exitMajor(param0);
+    super.exitMajor(func);
   }
 
-  public final void config(java.lang.String param0, java.lang.String param1)
+  public final void config(java.lang.String name, java.lang.String value)
   {
-    super.config(param0, param1);
+    super.config(name, value);
   }
 
-  public final void txdebug(java.lang.String param0, java.lang.Object param1,
-                            java.lang.Object param2,
-                            java.lang.Object param3,
-                            java.lang.Object param4)
+  public final void txdebug(java.lang.String func, java.lang.Object a,
+                            java.lang.Object b,
+                            java.lang.Object c,
+                            java.lang.Object d)
   {
-    super.txdebug(param0, param1, param2, param3, param4);
+    super.txdebug(func, a, b, c, d);
   }
 
-  public final void ltdebug(java.lang.String param0, java.lang.Object param1,
-                            java.lang.Object param2)
+  public final void ltdebug(java.lang.String func, java.lang.Object a,
+                            java.lang.Object b)
   {
-    super.ltdebug(param0, param1, param2);
+    super.ltdebug(func, a, b);
   }
 
-  public final javax.jms.QueueSession createQueueSession(boolean param0, int param1)
+  public final javax.jms.QueueSession createQueueSession(boolean transacted, int acknowledgeMode)
     throws javax.jms.JMSException
   {
-    return super.createQueueSession(param0, param1);
+    return super.createQueueSession(transacted, acknowledgeMode);
   }
 
   public final java.lang.String getClientID()
@@ -115,10 +115,10 @@ public final class WLQueueConnection extends QueueConnectionBase
     return super.getClientID();
   }
 
-  public final javax.jms.Session createSession(boolean param0, int param1)
+  public final javax.jms.Session createSession(boolean transacted, int acknowledgeMode)
     throws javax.jms.JMSException
   {
-    return super.createSession(param0, param1);
+    return super.createSession(transacted, acknowledgeMode);
   }
 
   public final void close()
@@ -127,113 +127,113 @@ public final class WLQueueConnection extends QueueConnectionBase
     super.close();
   }
 
-  public final void enterMajor(java.lang.String param0, java.lang.Object param1, 
-                               java.lang.Object param2)
+  public final void enterMajor(java.lang.String func, java.lang.Object a, 
+                               java.lang.Object b)
   {
-    super.enterMajor(param0, param1, param2);
+    super.enterMajor(func, a, b);
   }
 
-  public final void condebug(java.lang.String param0, java.lang.Object param1,
-                             java.lang.Object param2)
+  public final void condebug(java.lang.String func, java.lang.Object a,
+                             java.lang.Object b)
   {
-    super.condebug(param0, param1, param2);
+    super.condebug(func, a, b);
   }
 
-  public final void txdebug(java.lang.String param0, java.lang.Object param1, 
-                            java.lang.Object param2,
-                            java.lang.Object param3)
+  public final void txdebug(java.lang.String func, java.lang.Object a, 
+                            java.lang.Object b,
+                            java.lang.Object c)
   {
-    super.txdebug(param0, param1, param2, param3);
+    super.txdebug(func, a, b, c);
   }
 
-  public final void exitMajor(java.lang.String param0, java.lang.Object param1)
+  public final void exitMajor(java.lang.String func, java.lang.Object result)
   {
-    super.exitMajor(param0, param1);
+    super.exitMajor(func, result);
   }
 
-  public final void ltdebug(java.lang.String param0, java.lang.Object param1)
+  public final void ltdebug(java.lang.String func, java.lang.Object a)
   {
-    super.ltdebug(param0, param1);
+    super.ltdebug(func, a);
   }
 
-  public final void debug(java.lang.String param0, java.lang.Object param1,
-                          java.lang.Object param2, 
-                          java.lang.Object param3)
+  public final void debug(java.lang.String func, java.lang.Object a,
+                          java.lang.Object b, 
+                          java.lang.Object c)
   {
-    super.debug(param0, param1, param2, param3);
+    super.debug(func, a, b, c);
   }
 
-  public final void enterMinor(java.lang.String param0, java.lang.String param1)
+  public final void enterMinor(java.lang.String func, java.lang.String msg)
   {
-    super.enterMinor(param0, param1);
+    super.enterMinor(func, msg);
   }
 
-  public final void debug(java.lang.String param0, java.lang.Object param1,
-                          java.lang.Object param2)
+  public final void debug(java.lang.String func, java.lang.Object a,
+                          java.lang.Object b)
   {
-    super.debug(param0, param1, param2);
+    super.debug(func, a, b);
   }
 
-  public final void enterMajor(java.lang.String param0)
+  public final void enterMajor(java.lang.String func)
   {
-    super.enterMajor(param0);
+    super.enterMajor(func);
   }
 
-  public final void txdebug(java.lang.String param0)
+  public final void txdebug(java.lang.String func)
   {
-    super.txdebug(param0);
+    super.txdebug(func);
   }
 
-  public final javax.jms.ConnectionConsumer createConnectionConsumer(javax.jms.Destination param0,
-    java.lang.String param1, javax.jms.ServerSessionPool param2, int param3)
+  public final javax.jms.ConnectionConsumer createConnectionConsumer(javax.jms.Destination destination,
+    java.lang.String messageSelector, javax.jms.ServerSessionPool sessionPool, int maxMessages)
     throws javax.jms.JMSException
   {
-    return super.createConnectionConsumer(param0, param1, param2, param3);
+    return super.createConnectionConsumer(destination, messageSelector, sessionPool, maxMessages);
   }
 
-  public final void config(java.lang.String param0)
+  public final void config(java.lang.String msg)
   {
-    super.config(param0);
+    super.config(msg);
   }
 
-  public final void destroyMsg(java.lang.String param0, java.lang.Object param1)
+  public final void destroyMsg(java.lang.String func, java.lang.Object destroyed)
   {
-    super.destroyMsg(param0, param1);
+    super.destroyMsg(func, destroyed);
   }
 
-  public final javax.jms.ConnectionConsumer createDurableConnectionConsumer(javax.jms.Topic param0,
-    java.lang.String param1, java.lang.String param2, 
-    javax.jms.ServerSessionPool param3, int param4)
+  public final javax.jms.ConnectionConsumer createDurableConnectionConsumer(javax.jms.Topic topic,
+    java.lang.String subscriptionName, java.lang.String messageSelector, 
+    javax.jms.ServerSessionPool sessionPool, int maxMessages)
       throws javax.jms.JMSException
   {
-    return super.createDurableConnectionConsumer(param0, param1, param2, param3, param4);
+    return super.createDurableConnectionConsumer(topic, subscriptionName, messageSelector, sessionPool, maxMessages);
   }
 
-  public final void throwing(java.lang.String param0, java.lang.Throwable param1)
+  public final void throwing(java.lang.String func, java.lang.Throwable t)
   {
-    super.throwing(param0, param1);
+    super.throwing(func, t);
   }
 
-  public final void condebug(java.lang.String param0, java.lang.Object param1)
+  public final void condebug(java.lang.String func, java.lang.Object a)
   {
-    super.condebug(param0, param1);
+    super.condebug(func, a);
   }
 
-  public final void warn(java.lang.String param0, java.lang.Object param1)
+  public final void warn(java.lang.String func, java.lang.Object a)
   {
-    super.warn(param0, param1);
+    super.warn(func, a);
   }
 
-  public final void exitMinor(java.lang.String param0)
+  public final void exitMinor(java.lang.String func)
   {
-    super.exitMinor(param0);
+    super.exitMinor(func);
   }
 
-  public final void condebug(java.lang.String param0, java.lang.Object param1,
-                             java.lang.Object param2,
-                             java.lang.Object param3)
+  public final void condebug(java.lang.String func, java.lang.Object a,
+                             java.lang.Object b,
+                             java.lang.Object c)
   {
-    super.condebug(param0, param1, param2, param3);
+    super.condebug(func, a, b, c);
   }
 
   public final void start()
@@ -242,30 +242,30 @@ public final class WLQueueConnection extends QueueConnectionBase
     super.start();
   }
 
-  public final void warn(java.lang.String param0, java.lang.Object param1,
-    java.lang.Object param2)
+  public final void warn(java.lang.String func, java.lang.Object a,
+    java.lang.Object b)
   {
-    super.warn(param0, param1, param2);
+    super.warn(func, a, b);
   }
 
-  public final void enterMinor(java.lang.String param0)
+  public final void enterMinor(java.lang.String func)
   {
-    super.enterMinor(param0);
+    super.enterMinor(func);
   }
 
-  public final void enterMinor(java.lang.String param0, java.lang.Object param1)
+  public final void enterMinor(java.lang.String func, java.lang.Object a)
   {
-    super.enterMinor(param0, param1);
+    super.enterMinor(func, a);
   }
 
-  public final void enterMajor(java.lang.String param0, java.lang.String param1)
+  public final void enterMajor(java.lang.String func, java.lang.String msg)
   {
-    super.enterMajor(param0, param1);
+    super.enterMajor(func, msg);
   }
 
-  public final void exitMinor(java.lang.String param0, java.lang.Object param1)
+  public final void exitMinor(java.lang.String func, java.lang.Object result)
   {
-    super.exitMinor(param0, param1);
+    super.exitMinor(func, result);
   }
 
   /**
@@ -276,70 +276,70 @@ public final class WLQueueConnection extends QueueConnectionBase
     return super.toString();
   }
 
-  public final void debug(java.lang.String param0, java.lang.Object param1)
+  public final void debug(java.lang.String func, java.lang.Object a)
   {
-    super.debug(param0, param1);
+    super.debug(func, a);
   }
 
-  public final void txdebug(java.lang.String param0, java.lang.Object param1)
+  public final void txdebug(java.lang.String func, java.lang.Object a)
   {
-    super.txdebug(param0, param1);
+    super.txdebug(func, a);
   }
 
-  public final void setClientID(java.lang.String param0)
+  public final void setClientID(java.lang.String clientID)
     throws javax.jms.JMSException
   {
-    super.setClientID(param0);
+    super.setClientID(clientID);
   }
 
-  public final void exdebug(java.lang.String param0, 
-                            java.lang.String param1,
-                            java.lang.Throwable param2)
+  public final void exdebug(java.lang.String func, 
+                            java.lang.String msg,
+                            java.lang.Throwable t)
   {
-    super.exdebug(param0, param1, param2);
+    super.exdebug(func, msg, t);
   }
 
-  public final javax.jms.ConnectionConsumer createConnectionConsumer(javax.jms.Queue param0,
-    java.lang.String param1, 
-    javax.jms.ServerSessionPool param2, 
-    int param3)
+  public final javax.jms.ConnectionConsumer createConnectionConsumer(javax.jms.Queue queue,
+    java.lang.String messageSelector, 
+    javax.jms.ServerSessionPool sessionPool, 
+    int maxMessages)
   throws javax.jms.JMSException
   {
-    return super.createConnectionConsumer(param0, param1, param2, param3);
+    return super.createConnectionConsumer(queue, messageSelector, sessionPool, maxMessages);
   }
 
-  public final void debug(java.lang.String param0, java.lang.Object param1, 
-                          java.lang.Object param2,
-                          java.lang.Object param3,
-                          java.lang.Object param4)
+  public final void debug(java.lang.String func, java.lang.Object a, 
+                          java.lang.Object b,
+                          java.lang.Object c,
+                          java.lang.Object d)
   {
-    super.debug(param0, param1, param2, param3, param4);
+    super.debug(func, a, b, c, d);
   }
 
   /**
    * ra_checkSetClientID runs first, so when it throws, the nested connection is never touched. The
    * one-argument setClientID goes through the base class instead.
    */
-  public final void setClientID(java.lang.String param0,
-                                java.lang.String param1)
+  public final void setClientID(java.lang.String clientID,
+                                java.lang.String clientIDPolicy)
     throws javax.jms.JMSException, java.lang.IllegalArgumentException
   {
     ra_checkSetClientID();
-    ((WLConnection)ra_unwrapQueueConnection()).setClientID(param0, param1);
+    ((WLConnection)ra_unwrapQueueConnection()).setClientID(clientID, clientIDPolicy);
   }
 
   /**
    * The acknowledge policy is set on the nested connection directly; the wrapper keeps no copy.
    */
-  public final void setAcknowledgePolicy(int param0)
+  public final void setAcknowledgePolicy(int policy)
   {
-    ((WLConnection)ra_unwrapQueueConnection()).setAcknowledgePolicy(param0);
+    ((WLConnection)ra_unwrapQueueConnection()).setAcknowledgePolicy(policy);
   }
 
-  public final void setDispatchPolicy(java.lang.String param0)
+  public final void setDispatchPolicy(java.lang.String policy)
     throws java.lang.IllegalArgumentException
   {
-    ((WLConnection)ra_unwrapQueueConnection()).setDispatchPolicy(param0);
+    ((WLConnection)ra_unwrapQueueConnection()).setDispatchPolicy(policy);
   }
 
   /**
@@ -347,9 +347,9 @@ public final class WLQueueConnection extends QueueConnectionBase
    * receives what that returns rather than the caller's object, and any JMSException it throws
    * stops the call.
    */
-  public final void setInboundDest(javax.jms.Destination param0) throws JMSException
+  public final void setInboundDest(javax.jms.Destination destination) throws JMSException
   {
-    ((WLConnection)ra_unwrapQueueConnection()).setInboundDest(RAUtils.acceptAndUnwrap(param0));
+    ((WLConnection)ra_unwrapQueueConnection()).setInboundDest(RAUtils.acceptAndUnwrap(destination));
   }
 
   public final java.lang.String getReconnectPolicy()
@@ -361,16 +361,16 @@ public final class WLQueueConnection extends QueueConnectionBase
    * Policy setters forward the value without checking it here. Any rejection comes from the nested
    * connection as IllegalArgumentException.
    */
-  public final void setReconnectPolicy(java.lang.String param0)
+  public final void setReconnectPolicy(java.lang.String policy)
     throws IllegalArgumentException
   {
-    ((WLConnection) ra_unwrapQueueConnection()).setReconnectPolicy(param0);
+    ((WLConnection) ra_unwrapQueueConnection()).setReconnectPolicy(policy);
   }
 
-  public final void setSubscriptionSharingPolicy(java.lang.String param0)
+  public final void setSubscriptionSharingPolicy(java.lang.String policy)
     throws JMSException, java.lang.IllegalArgumentException
   {
-    ((WLConnection) ra_unwrapQueueConnection()).setSubscriptionSharingPolicy(param0);
+    ((WLConnection) ra_unwrapQueueConnection()).setSubscriptionSharingPolicy(policy);
   }
 
   /**
@@ -378,9 +378,9 @@ public final class WLQueueConnection extends QueueConnectionBase
    * TopicConnection, giving ClassCastException if it is not one. The session is returned wrapped
    * by the factory together with this connection, not raw.
    */
-  public final javax.jms.TopicSession createTopicSession(boolean param0, int param1) throws JMSException
+  public final javax.jms.TopicSession createTopicSession(boolean transacted, int acknowledgeMode) throws JMSException
   {
-    TopicSession ts = ((TopicConnection)ra_unwrapQueueConnection()).createTopicSession(param0, param1);
+    TopicSession ts = ((TopicConnection)ra_unwrapQueueConnection()).createTopicSession(transacted, acknowledgeMode);
 
     return wrapperFactory.createTopicSession(this, ts, false);
   }
@@ -390,10 +390,10 @@ public final class WLQueueConnection extends QueueConnectionBase
    * Topic lands here, while the same Topic held in a Destination variable goes to the Destination
    * overload, which delegates to the base class.
    */
-  public final javax.jms.ConnectionConsumer createConnectionConsumer(javax.jms.Topic param0,
-                                                                     java.lang.String param1,
-                                                                     javax.jms.ServerSessionPool param2, 
-                                                                     int param3)
+  public final javax.jms.ConnectionConsumer createConnectionConsumer(javax.jms.Topic topic,
+                                                                     java.lang.String messageSelector,
+                                                                     javax.jms.ServerSessionPool sessionPool, 
+                                                                     int maxMessages)
     throws javax.jms.JMSException
   {
     throw RAUtils.notSupported();

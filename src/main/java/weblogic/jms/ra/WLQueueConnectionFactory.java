@@ -28,23 +28,23 @@ public final class WLQueueConnectionFactory extends QueueConnectionFactoryBase i
     * the base, not here.
     */
    @Override
-   public final void enterMajor(String methodName,Object p1) {
-      super.enterMajor(methodName,p1);
+   public final void enterMajor(String func,Object a) {
+      super.enterMajor(func,a);
    }
 
    @Override
-   public final void enterMinor(String methodName,Object p1,Object p2) {
-      super.enterMinor(methodName,p1,p2);
+   public final void enterMinor(String func,Object a,Object b) {
+      super.enterMinor(func,a,b);
    }
 
    @Override
-   public final void txdebug(String s,Object p1,Object p2) {
-      super.txdebug(s,p1,p2);
+   public final void txdebug(String func,Object a,Object b) {
+      super.txdebug(func,a,b);
    }
 
    @Override
-   public final void createMsg(String s,Object p) {
-      super.createMsg(s,p);
+   public final void createMsg(String func,Object created) {
+      super.createMsg(func,created);
    }
 
    @Override
@@ -53,8 +53,8 @@ public final class WLQueueConnectionFactory extends QueueConnectionFactoryBase i
    }
 
    @Override
-   public final void exitMajor(String s) {
-      super.exitMajor(s);
+   public final void exitMajor(String func) {
+      super.exitMajor(func);
    }
 
    /**
@@ -68,28 +68,28 @@ public final class WLQueueConnectionFactory extends QueueConnectionFactoryBase i
    }
 
    @Override
-   public final void config(String s,String p) {
-      super.config(s,p);
+   public final void config(String name,String value) {
+      super.config(name,value);
    }
 
    @Override
-   public final void txdebug(String s,Object p1,Object p2,Object p3,Object p4) {
-      super.txdebug(s,p1,p2,p3,p4);
+   public final void txdebug(String func,Object a,Object b,Object c,Object d) {
+      super.txdebug(func,a,b,c,d);
    }
 
    @Override
-   public final void ltdebug(String s,Object p1,Object p2) {
-      super.ltdebug(s,p1,p2);
+   public final void ltdebug(String func,Object a,Object b) {
+      super.ltdebug(func,a,b);
    }
 
    @Override
-   public final void enterMajor(String methodName,Object p1,Object p2) {
-      super.enterMajor(methodName,p1,p2);
+   public final void enterMajor(String func,Object a,Object b) {
+      super.enterMajor(func,a,b);
    }
 
    @Override
-   public final void condebug(String s,Object p1,Object p2) {
-      super.condebug(s,p1,p2);
+   public final void condebug(String func,Object a,Object b) {
+      super.condebug(func,a,b);
    }
 
    /**
@@ -97,45 +97,45 @@ public final class WLQueueConnectionFactory extends QueueConnectionFactoryBase i
     * form typed as QueueConnection.
     */
    @Override
-   public final Connection createConnection(String p1,String p2)
+   public final Connection createConnection(String userName,String password)
    throws JMSException{
-      return super.createConnection(p1,p2);
+      return super.createConnection(userName,password);
    }
 
    @Override
-   public final void txdebug(String s,Object p1,Object p2,Object p3) {
-      super.txdebug(s,p1,p2,p3);
+   public final void txdebug(String func,Object a,Object b,Object c) {
+      super.txdebug(func,a,b,c);
    }
 
    @Override
-   public final void exitMajor(String methodName,Object p1) {
-      super.exitMajor(methodName,p1);
+   public final void exitMajor(String func,Object result) {
+      super.exitMajor(func,result);
    }
 
    @Override
-   public final void debug(String s,Object p1,Object p2,Object p3) {
-      super.debug(s,p1,p2,p3);
+   public final void debug(String func,Object a,Object b,Object c) {
+      super.debug(func,a,b,c);
    }
 
    @Override
-   public final void ltdebug(String s,Object p1) {
-      super.ltdebug(s,p1);
+   public final void ltdebug(String func,Object a) {
+      super.ltdebug(func,a);
    }
 
    @Override
-   public final QueueConnection createQueueConnection(String p1,String p2)
+   public final QueueConnection createQueueConnection(String userName,String password)
    throws JMSException{
-      return super.createQueueConnection(p1,p2);
+      return super.createQueueConnection(userName,password);
    }
 
    @Override
-   public final void enterMinor(String methodName,String p1) {
-      super.enterMinor(methodName,p1);
+   public final void enterMinor(String func,String msg) {
+      super.enterMinor(func,msg);
    }
 
    @Override
-   public final void debug(String s,Object p1,Object p2) {
-      super.debug(s,p1,p2);
+   public final void debug(String func,Object a,Object b) {
+      super.debug(func,a,b);
    }
 
    /**
@@ -143,18 +143,18 @@ public final class WLQueueConnectionFactory extends QueueConnectionFactoryBase i
     * keeps no copy of its own.
     */
    @Override
-   public final void setReference(Reference r) {
-      super.setReference(r);
+   public final void setReference(Reference reference) {
+      super.setReference(reference);
    }
 
    @Override
-   public final void enterMajor(String methodName) {
-      super.enterMajor(methodName);
+   public final void enterMajor(String func) {
+      super.enterMajor(func);
    }
 
    @Override
-   public final void txdebug(String s) {
-      super.txdebug(s);
+   public final void txdebug(String func) {
+      super.txdebug(func);
    }
 
    /**
@@ -167,68 +167,68 @@ public final class WLQueueConnectionFactory extends QueueConnectionFactoryBase i
    }
 
    @Override
-   public final void config(String s) {
-      super.config(s);
+   public final void config(String msg) {
+      super.config(msg);
    }
 
    @Override
-   public final void destroyMsg(String s,Object p) {
-      super.destroyMsg(s,p);
+   public final void destroyMsg(String func,Object destroyed) {
+      super.destroyMsg(func,destroyed);
    }
 
    @Override
-   public final void throwing(String s,Throwable t) {
-      super.throwing(s,t);
+   public final void throwing(String func,Throwable t) {
+      super.throwing(func,t);
    }
 
    @Override
-   public final void condebug(String s,Object p) {
-      super.condebug(s,p);
+   public final void condebug(String func,Object a) {
+      super.condebug(func,a);
    }
 
    @Override
-   public final void warn(String s,Object p) {
-      super.warn(s,p);
+   public final void warn(String func,Object a) {
+      super.warn(func,a);
    }
 
    @Override
-   public final void exitMinor(String methodName) {
-      super.exitMinor(methodName);
+   public final void exitMinor(String func) {
+      super.exitMinor(func);
    }
 
    @Override
-   public final void condebug(String s,Object p1,Object p2,Object p3) {
-      super.condebug(s,p1,p2,p3);
+   public final void condebug(String func,Object a,Object b,Object c) {
+      super.condebug(func,a,b,c);
    }
 
    @Override
-   public final void warn(String s,Object p1,Object p2) {
-      super.warn(s,p1,p2);
+   public final void warn(String func,Object a,Object b) {
+      super.warn(func,a,b);
    }
 
    @Override
-   public final void enterMinor(String methodName) {
-      super.enterMinor(methodName);
+   public final void enterMinor(String func) {
+      super.enterMinor(func);
    }
 
    @Override
-   public final void enterMinor(String methodName,Object p1) {
-      super.enterMinor(methodName,p1);
+   public final void enterMinor(String func,Object a) {
+      super.enterMinor(func,a);
    }
 
    @Override
-   public final void enterMajor(String methodName,String p1) {
-      super.enterMajor(methodName,p1);
+   public final void enterMajor(String func,String msg) {
+      super.enterMajor(func,msg);
    }
 
    @Override
-   public final void exitMinor(String methodName,Object p1) {
-      super.exitMinor(methodName,p1);
+   public final void exitMinor(String func,Object result) {
+      super.exitMinor(func,result);
    }
 
    @Override
-   public final void debug(String s,Object p) {
-      super.debug(s,p);
+   public final void debug(String func,Object a) {
+      super.debug(func,a);
    }
 
    /**
@@ -247,17 +247,17 @@ public final class WLQueueConnectionFactory extends QueueConnectionFactoryBase i
    }
 
    @Override
-   public final void txdebug(String s,Object p) {
-      super.txdebug(s,p);
+   public final void txdebug(String func,Object a) {
+      super.txdebug(func,a);
    }
 
    @Override
-   public final void exdebug(String s,String p,Throwable t) {
-      super.exdebug(s,p,t);
+   public final void exdebug(String func,String msg,Throwable t) {
+      super.exdebug(func,msg,t);
    }
 
    @Override
-   public final void debug(String s,Object p1,Object p2,Object p3,Object p4) {
-      super.debug(s,p1,p2,p3,p4);
+   public final void debug(String func,Object a,Object b,Object c,Object d) {
+      super.debug(func,a,b,c,d);
    }
 }

@@ -15,13 +15,13 @@ final class WLQueueSender extends QueueSenderBase implements weblogic.jms.extens
     *
     *@param    session        The session that created this sender
     *@param    queue        The ResolvedQueue to which this sender is associated
-    *@param    qs  The unwrapped sender
+    *@param    producer  The unwrapped sender
     */
-   WLQueueSender(SessionBase session, ResolvedQueue queue, MessageProducer qs)
+   WLQueueSender(SessionBase session, ResolvedQueue queue, MessageProducer producer)
          throws JMSException {
       // The base may throw JMSException while wrapping the given sender, and then the caller gets
       // no handle.
-      super(session, queue, qs);
+      super(session, queue, producer);
    }
 
    /**
@@ -29,19 +29,19 @@ final class WLQueueSender extends QueueSenderBase implements weblogic.jms.extens
     * QueueSenderBase. Their behaviour, including any checks on closed state, lives there.
     */
    @Override
-   public final void enterMajor(String methodName,Object p1) {
-      super.enterMajor(methodName,p1);
+   public final void enterMajor(String func,Object a) {
+      super.enterMajor(func,a);
    }
 
    @Override
-   public final void setDeliveryMode(int p1)
+   public final void setDeliveryMode(int deliveryMode)
    throws JMSException{
-      super.setDeliveryMode(p1);
+      super.setDeliveryMode(deliveryMode);
    }
 
    @Override
-   public final void enterMinor(String methodName,Object p1,Object p2) {
-      super.enterMinor(methodName,p1,p2);
+   public final void enterMinor(String func,Object a,Object b) {
+      super.enterMinor(func,a,b);
    }
 
    /**
@@ -49,19 +49,19 @@ final class WLQueueSender extends QueueSenderBase implements weblogic.jms.extens
     * does no range checks on them.
     */
    @Override
-   public final void send(Message p1,int p2,int p3,long p4)
+   public final void send(Message message,int deliveryMode,int priority,long timeToLive)
    throws JMSException{
-      super.send(p1,p2,p3,p4);
+      super.send(message,deliveryMode,priority,timeToLive);
    }
 
    @Override
-   public final void txdebug(String s,Object p1,Object p2) {
-      super.txdebug(s,p1,p2);
+   public final void txdebug(String func,Object a,Object b) {
+      super.txdebug(func,a,b);
    }
 
    @Override
-   public final void createMsg(String s,Object p) {
-      super.createMsg(s,p);
+   public final void createMsg(String func,Object created) {
+      super.createMsg(func,created);
    }
 
    @Override
@@ -70,29 +70,29 @@ final class WLQueueSender extends QueueSenderBase implements weblogic.jms.extens
    }
 
    @Override
-   public final void send(Queue p1,Message p2)
+   public final void send(Queue queue,Message message)
    throws JMSException{
-      super.send(p1,p2);
+      super.send(queue,message);
    }
 
    @Override
-   public final void exitMajor(String s) {
-      super.exitMajor(s);
+   public final void exitMajor(String func) {
+      super.exitMajor(func);
    }
 
    @Override
-   public final void config(String s,String p) {
-      super.config(s,p);
+   public final void config(String name,String value) {
+      super.config(name,value);
    }
 
    @Override
-   public final void txdebug(String s,Object p1,Object p2,Object p3,Object p4) {
-      super.txdebug(s,p1,p2,p3,p4);
+   public final void txdebug(String func,Object a,Object b,Object c,Object d) {
+      super.txdebug(func,a,b,c,d);
    }
 
    @Override
-   public final void ltdebug(String s,Object p1,Object p2) {
-      super.ltdebug(s,p1,p2);
+   public final void ltdebug(String func,Object a,Object b) {
+      super.ltdebug(func,a,b);
    }
 
    /**
@@ -106,30 +106,30 @@ final class WLQueueSender extends QueueSenderBase implements weblogic.jms.extens
    }
 
    @Override
-   public final void send(Destination p1,Message p2)
+   public final void send(Destination destination,Message message)
    throws JMSException{
-      super.send(p1,p2);
+      super.send(destination,message);
    }
 
    @Override
-   public final void setPriority(int p1)
+   public final void setPriority(int defaultPriority)
    throws JMSException{
-      super.setPriority(p1);
+      super.setPriority(defaultPriority);
    }
 
    @Override
-   public final void enterMajor(String methodName,Object p1,Object p2) {
-      super.enterMajor(methodName,p1,p2);
+   public final void enterMajor(String func,Object a,Object b) {
+      super.enterMajor(func,a,b);
    }
 
    @Override
-   public final void condebug(String s,Object p1,Object p2) {
-      super.condebug(s,p1,p2);
+   public final void condebug(String func,Object a,Object b) {
+      super.condebug(func,a,b);
    }
 
    @Override
-   public final void txdebug(String s,Object p1,Object p2,Object p3) {
-      super.txdebug(s,p1,p2,p3);
+   public final void txdebug(String func,Object a,Object b,Object c) {
+      super.txdebug(func,a,b,c);
    }
 
    @Override
@@ -139,14 +139,14 @@ final class WLQueueSender extends QueueSenderBase implements weblogic.jms.extens
    }
 
    @Override
-   public final void send(Message p1)
+   public final void send(Message message)
    throws JMSException{
-      super.send(p1);
+      super.send(message);
    }
 
    @Override
-   public final void exitMajor(String methodName,Object p1) {
-      super.exitMajor(methodName,p1);
+   public final void exitMajor(String func,Object result) {
+      super.exitMajor(func,result);
    }
 
    @Override
@@ -156,30 +156,30 @@ final class WLQueueSender extends QueueSenderBase implements weblogic.jms.extens
    }
 
    @Override
-   public final void send(Queue p1,Message p2,int p3,int p4,long p5)
+   public final void send(Queue queue,Message message,int deliveryMode,int priority,long timeToLive)
    throws JMSException{
-      super.send(p1,p2,p3,p4,p5);
+      super.send(queue,message,deliveryMode,priority,timeToLive);
    }
 
    @Override
-   public final void ltdebug(String s,Object p1) {
-      super.ltdebug(s,p1);
+   public final void ltdebug(String func,Object a) {
+      super.ltdebug(func,a);
    }
 
    @Override
-   public final void setTimeToLive(long p1)
+   public final void setTimeToLive(long timeToLive)
    throws JMSException{
-      super.setTimeToLive(p1);
+      super.setTimeToLive(timeToLive);
    }
 
    @Override
-   public final void debug(String s,Object p1,Object p2,Object p3) {
-      super.debug(s,p1,p2,p3);
+   public final void debug(String func,Object a,Object b,Object c) {
+      super.debug(func,a,b,c);
    }
 
    @Override
-   public final void enterMinor(String methodName,String p1) {
-      super.enterMinor(methodName,p1);
+   public final void enterMinor(String func,String msg) {
+      super.enterMinor(func,msg);
    }
 
    @Override
@@ -189,38 +189,38 @@ final class WLQueueSender extends QueueSenderBase implements weblogic.jms.extens
    }
 
    @Override
-   public final void debug(String s,Object p1,Object p2) {
-      super.debug(s,p1,p2);
+   public final void debug(String func,Object a,Object b) {
+      super.debug(func,a,b);
    }
 
    @Override
-   public final void enterMajor(String methodName) {
-      super.enterMajor(methodName);
+   public final void enterMajor(String func) {
+      super.enterMajor(func);
    }
 
    @Override
-   public final void txdebug(String s) {
-      super.txdebug(s);
+   public final void txdebug(String func) {
+      super.txdebug(func);
    }
 
    @Override
-   public final void config(String s) {
-      super.config(s);
+   public final void config(String msg) {
+      super.config(msg);
    }
 
    @Override
-   public final void destroyMsg(String s,Object p) {
-      super.destroyMsg(s,p);
+   public final void destroyMsg(String func,Object destroyed) {
+      super.destroyMsg(func,destroyed);
    }
 
    @Override
-   public final void throwing(String s,Throwable t) {
-      super.throwing(s,t);
+   public final void throwing(String func,Throwable t) {
+      super.throwing(func,t);
    }
 
    @Override
-   public final void condebug(String s,Object p) {
-      super.condebug(s,p);
+   public final void condebug(String func,Object a) {
+      super.condebug(func,a);
    }
 
    @Override
@@ -230,55 +230,55 @@ final class WLQueueSender extends QueueSenderBase implements weblogic.jms.extens
    }
 
    @Override
-   public final void warn(String s,Object p) {
-      super.warn(s,p);
+   public final void warn(String func,Object a) {
+      super.warn(func,a);
    }
 
    @Override
-   public final void setDisableMessageTimestamp(boolean p1)
+   public final void setDisableMessageTimestamp(boolean value)
    throws JMSException{
-      super.setDisableMessageTimestamp(p1);
+      super.setDisableMessageTimestamp(value);
    }
 
    @Override
-   public final void exitMinor(String methodName) {
-      super.exitMinor(methodName);
+   public final void exitMinor(String func) {
+      super.exitMinor(func);
    }
 
    @Override
-   public final void condebug(String s,Object p1,Object p2,Object p3) {
-      super.condebug(s,p1,p2,p3);
+   public final void condebug(String func,Object a,Object b,Object c) {
+      super.condebug(func,a,b,c);
    }
 
    @Override
-   public final void setDisableMessageID(boolean p1)
+   public final void setDisableMessageID(boolean value)
    throws JMSException{
-      super.setDisableMessageID(p1);
+      super.setDisableMessageID(value);
    }
 
    @Override
-   public final void warn(String s,Object p1,Object p2) {
-      super.warn(s,p1,p2);
+   public final void warn(String func,Object a,Object b) {
+      super.warn(func,a,b);
    }
 
    @Override
-   public final void enterMinor(String methodName,Object p1) {
-      super.enterMinor(methodName,p1);
+   public final void enterMinor(String func,Object a) {
+      super.enterMinor(func,a);
    }
 
    @Override
-   public final void enterMinor(String methodName) {
-      super.enterMinor(methodName);
+   public final void enterMinor(String func) {
+      super.enterMinor(func);
    }
 
    @Override
-   public final void enterMajor(String methodName,String p1) {
-      super.enterMajor(methodName,p1);
+   public final void enterMajor(String func,String msg) {
+      super.enterMajor(func,msg);
    }
 
    @Override
-   public final void exitMinor(String methodName,Object p1) {
-      super.exitMinor(methodName,p1);
+   public final void exitMinor(String func,Object result) {
+      super.exitMinor(func,result);
    }
 
    @Override
@@ -294,9 +294,9 @@ final class WLQueueSender extends QueueSenderBase implements weblogic.jms.extens
    }
 
    @Override
-   public final void send(Destination p1,Message p2,int p3,int p4,long p5)
+   public final void send(Destination destination,Message message,int deliveryMode,int priority,long timeToLive)
    throws JMSException{
-      super.send(p1,p2,p3,p4,p5);
+      super.send(destination,message,deliveryMode,priority,timeToLive);
    }
 
    @Override
@@ -311,23 +311,23 @@ final class WLQueueSender extends QueueSenderBase implements weblogic.jms.extens
    }
 
    @Override
-   public final void debug(String s,Object p) {
-      super.debug(s,p);
+   public final void debug(String func,Object a) {
+      super.debug(func,a);
    }
 
    @Override
-   public final void txdebug(String s,Object p) {
-      super.txdebug(s,p);
+   public final void txdebug(String func,Object a) {
+      super.txdebug(func,a);
    }
 
    @Override
-   public final void exdebug(String s,String p,Throwable t) {
-      super.exdebug(s,p,t);
+   public final void exdebug(String func,String msg,Throwable t) {
+      super.exdebug(func,msg,t);
    }
 
    @Override
-   public final void debug(String s,Object p1,Object p2,Object p3,Object p4) {
-      super.debug(s,p1,p2,p3,p4);
+   public final void debug(String func,Object a,Object b,Object c,Object d) {
+      super.debug(func,a,b,c,d);
    }
 
    /**
@@ -339,7 +339,7 @@ final class WLQueueSender extends QueueSenderBase implements weblogic.jms.extens
    @Override
    public final int getCompressionThreshold()
    throws JMSException{
-      return ((weblogic.jms.extensions.WLMessageProducer)((QueueSenderBase)this).ra_unwrapQueueSender()).getCompressionThreshold();
+      return ((weblogic.jms.extensions.WLMessageProducer)this.ra_unwrapQueueSender()).getCompressionThreshold();
    }
 
    /**
@@ -348,9 +348,9 @@ final class WLQueueSender extends QueueSenderBase implements weblogic.jms.extens
     * wrapper holds none of these values.
     */
    @Override
-   public final void setTimeToDeliver(long p1)
+   public final void setTimeToDeliver(long timeToDeliver)
    throws JMSException{
-      ((weblogic.jms.extensions.WLMessageProducer)((QueueSenderBase)this).ra_unwrapQueueSender()).setTimeToDeliver(p1);
+      ((weblogic.jms.extensions.WLMessageProducer)this.ra_unwrapQueueSender()).setTimeToDeliver(timeToDeliver);
    }
 
    /**
@@ -358,15 +358,15 @@ final class WLQueueSender extends QueueSenderBase implements weblogic.jms.extens
     * RAUtils.acceptAndUnwrap here before the underlying producer sees it.
     */
    @Override
-   public final void forward(Message p1,int deliveryMode,int p2,long p3)
+   public final void forward(Message message,int deliveryMode,int priority,long timeToLive)
    throws JMSException{
-      ((weblogic.jms.extensions.WLMessageProducer)((QueueSenderBase)this).ra_unwrapQueueSender()).forward(RAUtils.acceptAndUnwrap(p1),deliveryMode,p2,p3);
+      ((weblogic.jms.extensions.WLMessageProducer)this.ra_unwrapQueueSender()).forward(RAUtils.acceptAndUnwrap(message),deliveryMode,priority,timeToLive);
    }
 
    @Override
    public final long getSendTimeout()
    throws JMSException{
-      return ((weblogic.jms.extensions.WLMessageProducer)((QueueSenderBase)this).ra_unwrapQueueSender()).getSendTimeout();
+      return ((weblogic.jms.extensions.WLMessageProducer)this.ra_unwrapQueueSender()).getSendTimeout();
    }
 
    /**
@@ -374,51 +374,51 @@ final class WLQueueSender extends QueueSenderBase implements weblogic.jms.extens
     * overload needs the same conversion for each Message and Destination argument.
     */
    @Override
-   public final void forward(Destination p1,Message p2)
+   public final void forward(Destination destination,Message message)
    throws JMSException{
-      ((weblogic.jms.extensions.WLMessageProducer)((QueueSenderBase)this).ra_unwrapQueueSender()).forward(RAUtils.acceptAndUnwrap(p1),RAUtils.acceptAndUnwrap(p2));
+      ((weblogic.jms.extensions.WLMessageProducer)this.ra_unwrapQueueSender()).forward(RAUtils.acceptAndUnwrap(destination),RAUtils.acceptAndUnwrap(message));
    }
 
    @Override
    public final int getRedeliveryLimit()
    throws JMSException{
-      return ((weblogic.jms.extensions.WLMessageProducer)((QueueSenderBase)this).ra_unwrapQueueSender()).getRedeliveryLimit();
+      return ((weblogic.jms.extensions.WLMessageProducer)this.ra_unwrapQueueSender()).getRedeliveryLimit();
    }
 
    @Override
-   public final void setCompressionThreshold(int p1)
+   public final void setCompressionThreshold(int threshold)
    throws JMSException{
-      ((weblogic.jms.extensions.WLMessageProducer)((QueueSenderBase)this).ra_unwrapQueueSender()).setCompressionThreshold(p1);
+      ((weblogic.jms.extensions.WLMessageProducer)this.ra_unwrapQueueSender()).setCompressionThreshold(threshold);
    }
 
    @Override
-   public final void setRedeliveryLimit(int p1)
+   public final void setRedeliveryLimit(int redeliveryLimit)
    throws JMSException{
-      ((weblogic.jms.extensions.WLMessageProducer)((QueueSenderBase)this).ra_unwrapQueueSender()).setRedeliveryLimit(p1);
+      ((weblogic.jms.extensions.WLMessageProducer)this.ra_unwrapQueueSender()).setRedeliveryLimit(redeliveryLimit);
    }
 
    @Override
-   public final void setUnitOfOrder(String p1)
+   public final void setUnitOfOrder(String unitOfOrder)
    throws JMSException{
-      ((weblogic.jms.extensions.WLMessageProducer)((QueueSenderBase)this).ra_unwrapQueueSender()).setUnitOfOrder(p1);
+      ((weblogic.jms.extensions.WLMessageProducer)this.ra_unwrapQueueSender()).setUnitOfOrder(unitOfOrder);
    }
 
    @Override
-   public final void forward(Message p1)
+   public final void forward(Message message)
    throws JMSException{
-      ((weblogic.jms.extensions.WLMessageProducer)((QueueSenderBase)this).ra_unwrapQueueSender()).forward(RAUtils.acceptAndUnwrap(p1));
+      ((weblogic.jms.extensions.WLMessageProducer)this.ra_unwrapQueueSender()).forward(RAUtils.acceptAndUnwrap(message));
    }
 
    @Override
    public final long getTimeToDeliver()
    throws JMSException{
-      return ((weblogic.jms.extensions.WLMessageProducer)((QueueSenderBase)this).ra_unwrapQueueSender()).getTimeToDeliver();
+      return ((weblogic.jms.extensions.WLMessageProducer)this.ra_unwrapQueueSender()).getTimeToDeliver();
    }
 
    @Override
-   public final void setSendTimeout(long p1)
+   public final void setSendTimeout(long sendTimeout)
    throws JMSException{
-      ((weblogic.jms.extensions.WLMessageProducer)((QueueSenderBase)this).ra_unwrapQueueSender()).setSendTimeout(p1);
+      ((weblogic.jms.extensions.WLMessageProducer)this.ra_unwrapQueueSender()).setSendTimeout(sendTimeout);
    }
 
    /**
@@ -426,9 +426,9 @@ final class WLQueueSender extends QueueSenderBase implements weblogic.jms.extens
     * the destination and message are converted.
     */
    @Override
-   public final void forward(Destination p1,Message p2,int deliveryMode,int p3,long p4)
+   public final void forward(Destination destination,Message message,int deliveryMode,int priority,long timeToLive)
    throws JMSException{
-      ((weblogic.jms.extensions.WLMessageProducer)((QueueSenderBase)this).ra_unwrapQueueSender()).forward(RAUtils.acceptAndUnwrap(p1),RAUtils.acceptAndUnwrap(p2),deliveryMode,p3,p4);
+      ((weblogic.jms.extensions.WLMessageProducer)this.ra_unwrapQueueSender()).forward(RAUtils.acceptAndUnwrap(destination),RAUtils.acceptAndUnwrap(message),deliveryMode,priority,timeToLive);
    }
 
    /**
@@ -438,7 +438,7 @@ final class WLQueueSender extends QueueSenderBase implements weblogic.jms.extens
    @Override
    public final void setUnitOfOrder()
    throws JMSException{
-      ((weblogic.jms.extensions.WLMessageProducer)((QueueSenderBase)this).ra_unwrapQueueSender()).setUnitOfOrder();
+      ((weblogic.jms.extensions.WLMessageProducer)this.ra_unwrapQueueSender()).setUnitOfOrder();
    }
 
    /**
@@ -448,6 +448,6 @@ final class WLQueueSender extends QueueSenderBase implements weblogic.jms.extens
    @Override
    public final String getUnitOfOrder()
    throws JMSException{
-      return ((weblogic.jms.extensions.WLMessageProducer)((QueueSenderBase)this).ra_unwrapQueueSender()).getUnitOfOrder();
+      return ((weblogic.jms.extensions.WLMessageProducer)this.ra_unwrapQueueSender()).getUnitOfOrder();
    }
 }

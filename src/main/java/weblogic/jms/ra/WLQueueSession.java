@@ -28,10 +28,10 @@ final class WLQueueSession
 {
   // constructors ..............................................................
 
-  WLQueueSession(ConnBase connBase, Session wrapped, boolean txLocal)
+  WLQueueSession(ConnBase connBase, Session wrapped, boolean isFalseZeroSession)
     throws JMSException
   {
-    super(connBase, wrapped, txLocal);
+    super(connBase, wrapped, isFalseZeroSession);
   }
 
   // public instance methods ...................................................
@@ -120,7 +120,7 @@ final class WLQueueSession
     throw RAUtils.notSupported();
   }
 
-  public XAResource getXAResource(String url) {
+  public XAResource getXAResource(String serverName) {
     // Always throws. Because this method declares no checked exception, the one from notSupported
     // must be unchecked here.
     throw RAUtils.notSupported();

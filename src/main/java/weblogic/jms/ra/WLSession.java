@@ -35,12 +35,12 @@ import weblogic.jms.extensions.XMLMessage;
  * must implement the extension interface, or each such call fails with ClassCastException.
  */
 final class WLSession extends SessionBase implements weblogic.jms.extensions.WLSession {
-   WLSession(ConnBase connection, Session session, boolean flag) throws JMSException {
-      super(connection, session, flag);
+   WLSession(ConnBase connection, Session session, boolean isFalseZeroSession) throws JMSException {
+      super(connection, session, isFalseZeroSession);
    }
 
-   public final void enterMajor(String method, Object arg) {
-      super.enterMajor(method, arg);
+   public final void enterMajor(String func, Object a) {
+      super.enterMajor(func, a);
    }
 
    public final MessageConsumer createConsumer(Destination destination) throws JMSException {
@@ -55,12 +55,12 @@ final class WLSession extends SessionBase implements weblogic.jms.extensions.WLS
       return super.getTransacted();
    }
 
-   public final void txdebug(String msg, Object arg1, Object arg2) {
-      super.txdebug(msg, arg1, arg2);
+   public final void txdebug(String func, Object a, Object b) {
+      super.txdebug(func, a, b);
    }
 
-   public final void createMsg(String msg, Object arg) {
-      super.createMsg(msg, arg);
+   public final void createMsg(String func, Object created) {
+      super.createMsg(func, created);
    }
 
    public final void unsubscribe(String name) throws JMSException {
@@ -75,20 +75,20 @@ final class WLSession extends SessionBase implements weblogic.jms.extensions.WLS
       return super.createBrowser(queue);
    }
 
-   public final void config(String msg, String value) {
-      super.config(msg, value);
+   public final void config(String name, String value) {
+      super.config(name, value);
    }
 
    public final MessageProducer createProducer(Destination destination) throws JMSException {
       return super.createProducer(destination);
    }
 
-   public final void txdebug(String msg, Object arg1, Object arg2, Object arg3, Object arg4) {
-      super.txdebug(msg, arg1, arg2, arg3, arg4);
+   public final void txdebug(String func, Object a, Object b, Object c, Object d) {
+      super.txdebug(func, a, b, c, d);
    }
 
-   public final void ltdebug(String msg, Object arg1, Object arg2) {
-      super.ltdebug(msg, arg1, arg2);
+   public final void ltdebug(String func, Object a, Object b) {
+      super.ltdebug(func, a, b);
    }
 
    public final TopicSubscriber createDurableSubscriber(Topic topic, String name) throws JMSException {
@@ -99,24 +99,24 @@ final class WLSession extends SessionBase implements weblogic.jms.extensions.WLS
       super.close();
    }
 
-   public final void condebug(String msg, Object arg1, Object arg2) {
-      super.condebug(msg, arg1, arg2);
+   public final void condebug(String func, Object a, Object b) {
+      super.condebug(func, a, b);
    }
 
-   public final void txdebug(String msg, Object arg1, Object arg2, Object arg3) {
-      super.txdebug(msg, arg1, arg2, arg3);
+   public final void txdebug(String func, Object a, Object b, Object c) {
+      super.txdebug(func, a, b, c);
    }
 
    public final void commit() throws JMSException {
       super.commit();
    }
 
-   public final void debug(String msg, Object arg1, Object arg2, Object arg3) {
-      super.debug(msg, arg1, arg2, arg3);
+   public final void debug(String func, Object a, Object b, Object c) {
+      super.debug(func, a, b, c);
    }
 
-   public final void ltdebug(String msg, Object arg) {
-      super.ltdebug(msg, arg);
+   public final void ltdebug(String func, Object a) {
+      super.ltdebug(func, a);
    }
 
    public final TextMessage createTextMessage(String text) throws JMSException {
@@ -127,28 +127,28 @@ final class WLSession extends SessionBase implements weblogic.jms.extensions.WLS
       return super.createQueue(queueName);
    }
 
-   public final void enterMinor(String method, String arg) {
-      super.enterMinor(method, arg);
+   public final void enterMinor(String func, String msg) {
+      super.enterMinor(func, msg);
    }
 
-   public final void debug(String msg, Object arg1, Object arg2) {
-      super.debug(msg, arg1, arg2);
+   public final void debug(String func, Object a, Object b) {
+      super.debug(func, a, b);
    }
 
-   public final void enterMajor(String method) {
-      super.enterMajor(method);
+   public final void enterMajor(String func) {
+      super.enterMajor(func);
    }
 
-   public final void txdebug(String msg) {
-      super.txdebug(msg);
+   public final void txdebug(String func) {
+      super.txdebug(func);
    }
 
-   public final void destroyMsg(String msg, Object arg) {
-      super.destroyMsg(msg, arg);
+   public final void destroyMsg(String func, Object destroyed) {
+      super.destroyMsg(func, destroyed);
    }
 
-   public final void throwing(String method, Throwable throwable) {
-      super.throwing(method, throwable);
+   public final void throwing(String func, Throwable t) {
+      super.throwing(func, t);
    }
 
    public final Topic createTopic(String topicName) throws JMSException {
@@ -167,12 +167,12 @@ final class WLSession extends SessionBase implements weblogic.jms.extensions.WLS
       return super.createTemporaryQueue();
    }
 
-   public final void enterMinor(String method) {
-      super.enterMinor(method);
+   public final void enterMinor(String func) {
+      super.enterMinor(func);
    }
 
-   public final void enterMinor(String method, Object arg) {
-      super.enterMinor(method, arg);
+   public final void enterMinor(String func, Object a) {
+      super.enterMinor(func, a);
    }
 
    public final BytesMessage createBytesMessage() throws JMSException {
@@ -183,24 +183,24 @@ final class WLSession extends SessionBase implements weblogic.jms.extensions.WLS
       return super.toString();
    }
 
-   public final void debug(String msg, Object arg) {
-      super.debug(msg, arg);
+   public final void debug(String func, Object a) {
+      super.debug(func, a);
    }
 
-   public final void txdebug(String msg, Object arg) {
-      super.txdebug(msg, arg);
+   public final void txdebug(String func, Object a) {
+      super.txdebug(func, a);
    }
 
    public final ObjectMessage createObjectMessage() throws JMSException {
       return super.createObjectMessage();
    }
 
-   public final void enterMinor(String method, Object arg1, Object arg2) {
-      super.enterMinor(method, arg1, arg2);
+   public final void enterMinor(String func, Object a, Object b) {
+      super.enterMinor(func, a, b);
    }
 
-   public final void exitMajor(String method) {
-      super.exitMajor(method);
+   public final void exitMajor(String func) {
+      super.exitMajor(func);
    }
 
    public final void rollback() throws JMSException {
@@ -219,8 +219,8 @@ final class WLSession extends SessionBase implements weblogic.jms.extensions.WLS
       return super.getMessageListener();
    }
 
-   public final void enterMajor(String method, Object arg1, Object arg2) {
-      super.enterMajor(method, arg1, arg2);
+   public final void enterMajor(String func, Object a, Object b) {
+      super.enterMajor(func, a, b);
    }
 
    public final int getAcknowledgeMode() throws JMSException {
@@ -235,8 +235,8 @@ final class WLSession extends SessionBase implements weblogic.jms.extensions.WLS
       return super.createTemporaryTopic();
    }
 
-   public final void exitMajor(String method, Object arg) {
-      super.exitMajor(method, arg);
+   public final void exitMajor(String func, Object result) {
+      super.exitMajor(func, result);
    }
 
    public final MessageConsumer createConsumer(Destination destination, String messageSelector, boolean noLocal) throws JMSException {
@@ -255,52 +255,52 @@ final class WLSession extends SessionBase implements weblogic.jms.extensions.WLS
       return super.createObjectMessage(object);
    }
 
-   public final void condebug(String msg, Object arg) {
-      super.condebug(msg, arg);
+   public final void condebug(String func, Object a) {
+      super.condebug(func, a);
    }
 
-   public final void warn(String msg, Object arg) {
-      super.warn(msg, arg);
+   public final void warn(String func, Object a) {
+      super.warn(func, a);
    }
 
    public final MapMessage createMapMessage() throws JMSException {
       return super.createMapMessage();
    }
 
-   public final void exitMinor(String method) {
-      super.exitMinor(method);
+   public final void exitMinor(String func) {
+      super.exitMinor(func);
    }
 
-   public final void condebug(String msg, Object arg1, Object arg2, Object arg3) {
-      super.condebug(msg, arg1, arg2, arg3);
+   public final void condebug(String func, Object a, Object b, Object c) {
+      super.condebug(func, a, b, c);
    }
 
    public final Message createMessage() throws JMSException {
       return super.createMessage();
    }
 
-   public final void warn(String msg, Object arg1, Object arg2) {
-      super.warn(msg, arg1, arg2);
+   public final void warn(String func, Object a, Object b) {
+      super.warn(func, a, b);
    }
 
    public final QueueBrowser createBrowser(Queue queue, String messageSelector) throws JMSException {
       return super.createBrowser(queue, messageSelector);
    }
 
-   public final void enterMajor(String method, String arg) {
-      super.enterMajor(method, arg);
+   public final void enterMajor(String func, String msg) {
+      super.enterMajor(func, msg);
    }
 
-   public final void exitMinor(String method, Object arg) {
-      super.exitMinor(method, arg);
+   public final void exitMinor(String func, Object result) {
+      super.exitMinor(func, result);
    }
 
-   public final void exdebug(String msg, String detail, Throwable throwable) {
-      super.exdebug(msg, detail, throwable);
+   public final void exdebug(String func, String msg, Throwable t) {
+      super.exdebug(func, msg, t);
    }
 
-   public final void debug(String msg, Object arg1, Object arg2, Object arg3, Object arg4) {
-      super.debug(msg, arg1, arg2, arg3, arg4);
+   public final void debug(String func, Object a, Object b, Object c, Object d) {
+      super.debug(func, a, b, c, d);
    }
 
    /**
@@ -373,7 +373,7 @@ final class WLSession extends SessionBase implements weblogic.jms.extensions.WLS
     * This method declares no checked exception, so the type RAUtils.notSupported returns must be
     * unchecked. A caller will never get a JMSException here, only that unchecked value.
     */
-   public final XAResource getXAResource(String name) {
+   public final XAResource getXAResource(String serverName) {
       throw RAUtils.notSupported();
    }
 

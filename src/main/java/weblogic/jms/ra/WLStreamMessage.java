@@ -171,8 +171,8 @@ final class WLStreamMessage extends StreamMessageBase implements weblogic.jms.ex
       return super.readInt();
    }
 
-   public final void setJMSMessageID(String messageID) throws JMSException {
-      super.setJMSMessageID(messageID);
+   public final void setJMSMessageID(String id) throws JMSException {
+      super.setJMSMessageID(id);
    }
 
    public final void acknowledge() throws JMSException {
@@ -328,8 +328,8 @@ final class WLStreamMessage extends StreamMessageBase implements weblogic.jms.ex
     * The SAF name and number setters write to the wrapped message without any check. Any string or
     * long value is passed on as given.
     */
-   public final void setSAFSequenceName(String sequenceName) {
-      ((weblogic.jms.extensions.WLMessage)this.ra_unwrapStreamMessage()).setSAFSequenceName(sequenceName);
+   public final void setSAFSequenceName(String name) {
+      ((weblogic.jms.extensions.WLMessage)this.ra_unwrapStreamMessage()).setSAFSequenceName(name);
    }
 
    /**
@@ -359,12 +359,12 @@ final class WLStreamMessage extends StreamMessageBase implements weblogic.jms.ex
     * Passed through unchanged, with no bound on the limit checked here. getJMSRedeliveryLimit
     * reads from the same wrapped message.
     */
-   public final void setJMSRedeliveryLimit(int redeliveryLimit) throws JMSException {
-      ((weblogic.jms.extensions.WLMessage)this.ra_unwrapStreamMessage()).setJMSRedeliveryLimit(redeliveryLimit);
+   public final void setJMSRedeliveryLimit(int limit) throws JMSException {
+      ((weblogic.jms.extensions.WLMessage)this.ra_unwrapStreamMessage()).setJMSRedeliveryLimit(limit);
    }
 
-   public final void setSAFSeqNumber(long seqNumber) {
-      ((weblogic.jms.extensions.WLMessage)this.ra_unwrapStreamMessage()).setSAFSeqNumber(seqNumber);
+   public final void setSAFSeqNumber(long number) {
+      ((weblogic.jms.extensions.WLMessage)this.ra_unwrapStreamMessage()).setSAFSeqNumber(number);
    }
 
    public final long getJMSDeliveryTime() throws JMSException {

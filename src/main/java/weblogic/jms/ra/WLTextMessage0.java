@@ -33,9 +33,9 @@ final class WLTextMessage0 extends TextMessageBase implements
 	// TextMessageBase
 	// ======================================================================
 
-	public final void setDocument(Document doc) throws JMSException {
+	public final void setDocument(Document document) throws JMSException {
 		((weblogic.jms.extensions.XMLMessage) ra_unwrapTextMessage())
-				.setDocument(doc);
+				.setDocument(document);
 	}
 
 	/**
@@ -92,9 +92,9 @@ final class WLTextMessage0 extends TextMessageBase implements
 				.getUnitOfOrder();
 	}
 
-	public final void setSAFSeqNumber(long seqnum) {
+	public final void setSAFSeqNumber(long number) {
 		((weblogic.jms.extensions.WLMessage) ra_unwrapTextMessage())
-				.setSAFSeqNumber(seqnum);
+				.setSAFSeqNumber(number);
 	}
 
 	public final String getSAFSequenceName() {
@@ -262,9 +262,9 @@ final class WLTextMessage0 extends TextMessageBase implements
 		super.setFloatProperty(name, value);
 	}
 
-	public final void setJMSCorrelationID(String id)
+	public final void setJMSCorrelationID(String correlationID)
 			throws javax.jms.JMSException {
-		super.setJMSCorrelationID(id);
+		super.setJMSCorrelationID(correlationID);
 	}
 
 	public final void setJMSTimestamp(long timestamp)
@@ -307,8 +307,8 @@ final class WLTextMessage0 extends TextMessageBase implements
 	/**
 	 * Goes through the base class, not through the XMLMessage cast used by setDocument.
 	 */
-	public final void setText(String messageText) throws javax.jms.JMSException {
-		super.setText(messageText);
+	public final void setText(String text) throws javax.jms.JMSException {
+		super.setText(text);
 	}
 
 	public final int getIntProperty(String name) throws javax.jms.JMSException {

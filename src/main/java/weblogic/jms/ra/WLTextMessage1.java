@@ -74,9 +74,9 @@ final class WLTextMessage1 extends TextMessageBase implements
 				.getUnitOfOrder();
 	}
 
-	public final void setSAFSeqNumber(long seqnum) {
+	public final void setSAFSeqNumber(long number) {
 		((weblogic.jms.extensions.WLMessage) ra_unwrapTextMessage())
-				.setSAFSeqNumber(seqnum);
+				.setSAFSeqNumber(number);
 	}
 
 	public final String getSAFSequenceName() {
@@ -244,9 +244,9 @@ final class WLTextMessage1 extends TextMessageBase implements
 		super.setFloatProperty(name, value);
 	}
 
-	public final void setJMSCorrelationID(String id)
+	public final void setJMSCorrelationID(String correlationID)
 			throws javax.jms.JMSException {
-		super.setJMSCorrelationID(id);
+		super.setJMSCorrelationID(correlationID);
 	}
 
 	public final void setJMSTimestamp(long timestamp)
@@ -286,8 +286,8 @@ final class WLTextMessage1 extends TextMessageBase implements
 		return super.getJMSMessageID();
 	}
 
-	public final void setText(String messageText) throws javax.jms.JMSException {
-		super.setText(messageText);
+	public final void setText(String text) throws javax.jms.JMSException {
+		super.setText(text);
 	}
 
 	public final int getIntProperty(String name) throws javax.jms.JMSException {

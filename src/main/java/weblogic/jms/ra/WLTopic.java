@@ -16,10 +16,10 @@ final class WLTopic extends TopicBase implements WLDestination {
 	// Construction
 	// ======================================================================
 
-	WLTopic(javax.jms.Topic topic, String id, boolean onlyOneId) {
+	WLTopic(javax.jms.Topic topic, String group, boolean checkGroup) {
 		// All three arguments go to the base class as given. No extension interface is checked
 		// here.
-		super(topic, id, onlyOneId);
+		super(topic, group, checkGroup);
 	}
 
 	// ======================================================================

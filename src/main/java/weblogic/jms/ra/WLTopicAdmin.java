@@ -16,9 +16,9 @@ import weblogic.messaging.dispatcher.DispatcherId;
 public final class WLTopicAdmin extends TopicAdminBase
 		implements WLTopicAdminInterface
 {
-	public final void setReference(Reference ref)
+	public final void setReference(Reference reference)
 	{
-		super.setReference(ref);
+		super.setReference(reference);
 	}
 
 	public final String getRpResourceLocation()
@@ -59,10 +59,10 @@ public final class WLTopicAdmin extends TopicAdminBase
 		return super.getGroup();
 	}
 
-	public final void setGroup(String g)
+	public final void setGroup(String group)
 		throws ResourceException
 	{
-		super.setGroup(g);
+		super.setGroup(group);
 	}
 
 	public final void setResourceAdapter(ResourceAdapter ra)
@@ -71,10 +71,10 @@ public final class WLTopicAdmin extends TopicAdminBase
 		super.setResourceAdapter(ra);
 	}
 
-	public final void setRpResourceLocation(String name)
+	public final void setRpResourceLocation(String rpResourceLocation)
 		throws ResourceException
 	{
-		super.setRpResourceLocation(name);
+		super.setRpResourceLocation(rpResourceLocation);
 	}
 
 	public final DispatcherId getDispatcherId()
@@ -98,9 +98,9 @@ public final class WLTopicAdmin extends TopicAdminBase
 		return ((WLDestination)super.ra_unwrapTopicAdmin()).isTopic();
 	}
 
-	public final void setOneCopyPerServer(boolean onePer)
+	public final void setOneCopyPerServer(boolean oneCopyPerServer)
 	{
-		((WLDestination)super.ra_unwrapTopicAdmin()).setOneCopyPerServer(onePer);
+		((WLDestination)super.ra_unwrapTopicAdmin()).setOneCopyPerServer(oneCopyPerServer);
 	}
 
 	public final String getCreateDestinationArgument()

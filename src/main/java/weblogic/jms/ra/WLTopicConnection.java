@@ -35,9 +35,9 @@ public final class WLTopicConnection
 	/**
 	 * Tracing overloads such as this one come from RALog and only forward to TopicConnectionBase.
 	 */
-	public final void enterMajor(String methodName, Object details)
+	public final void enterMajor(String func, Object a)
 	{
-		super.enterMajor(methodName, details);
+		super.enterMajor(func, a);
 	}
 
 	public final void stop()
@@ -46,10 +46,10 @@ public final class WLTopicConnection
 		super.stop();
 	}
 
-	public final void enterMinor(String methodName, Object details,
-		Object val)
+	public final void enterMinor(String func, Object a,
+		Object b)
 	{
-		super.enterMinor(methodName, details, val);
+		super.enterMinor(func, a, b);
 	}
 
 	public final void setExceptionListener(ExceptionListener listener)
@@ -70,15 +70,15 @@ public final class WLTopicConnection
 		return super.getMetaData();
 	}
 
-	public final void txdebug(String methodName, Object details,
-		Object val)
+	public final void txdebug(String func, Object a,
+		Object b)
 	{
-		super.txdebug(methodName, details, val);
+		super.txdebug(func, a, b);
 	}
 
-	public final void createMsg(String className, Object details)
+	public final void createMsg(String func, Object created)
 	{
-		super.createMsg(className, details);
+		super.createMsg(func, created);
 	}
 
 	public final RALogger getLogger()
@@ -86,26 +86,26 @@ public final class WLTopicConnection
 		return super.getLogger();
 	}
 
-	public final void exitMajor(String methodName)
+	public final void exitMajor(String func)
 	{
-		super.exitMajor(methodName);
+		super.exitMajor(func);
 	}
 
-	public final void config(String config, String extra)
+	public final void config(String name, String value)
 	{
-		super.config(config, extra);
+		super.config(name, value);
 	}
 
-	public final void txdebug(String methodName, Object details,
-		Object val, Object val2, Object val3)
+	public final void txdebug(String func, Object a,
+		Object b, Object c, Object d)
 	{
-		super.txdebug(methodName, details, val, val2, val3);
+		super.txdebug(func, a, b, c, d);
 	}
 
-	public final void ltdebug(String methodName, Object details,
-		Object val)
+	public final void ltdebug(String func, Object a,
+		Object b)
 	{
-		super.ltdebug(methodName, details, val);
+		super.ltdebug(func, a, b);
 	}
 
 	public final String getClientID()
@@ -127,54 +127,54 @@ public final class WLTopicConnection
 		super.close();
 	}
 
-	public final void enterMajor(String methodName, Object details, Object val)
+	public final void enterMajor(String func, Object a, Object b)
 	{
-		super.enterMajor(methodName, details, val);
+		super.enterMajor(func, a, b);
 	}
 
-	public final void condebug(String methodName, Object details, Object val)
+	public final void condebug(String func, Object a, Object b)
 	{
-		super.condebug(methodName, details, val);
+		super.condebug(func, a, b);
 	}
 
-	public final void txdebug(String methodName, Object details, Object val, Object val2)
+	public final void txdebug(String func, Object a, Object b, Object c)
 	{
-		super.txdebug(methodName, details, val, val2);
+		super.txdebug(func, a, b, c);
 	}
 
-	public final void exitMajor(String methodName, Object ret)
+	public final void exitMajor(String func, Object result)
 	{
-		super.exitMajor(methodName, ret);
+		super.exitMajor(func, result);
 	}
 
-	public final void ltdebug(String methodName, Object details)
+	public final void ltdebug(String func, Object a)
 	{
-		super.ltdebug(methodName, details);
+		super.ltdebug(func, a);
 	}
 
-	public final void debug(String methodName, Object details, Object val, Object val2)
+	public final void debug(String func, Object a, Object b, Object c)
 	{
-		super.debug(methodName, details, val, val2);
+		super.debug(func, a, b, c);
 	}
 
-	public final void enterMinor(String methodName, String details)
+	public final void enterMinor(String func, String msg)
 	{
-		super.enterMinor(methodName, details);
+		super.enterMinor(func, msg);
 	}
 
-	public final void debug(String methodName, Object details, Object val)
+	public final void debug(String func, Object a, Object b)
 	{
-		super.debug(methodName, details, val);
+		super.debug(func, a, b);
 	}
 
-	public final void enterMajor(String methodName)
+	public final void enterMajor(String func)
 	{
-		super.enterMajor(methodName);
+		super.enterMajor(func);
 	}
 
-	public final void txdebug(String details)
+	public final void txdebug(String func)
 	{
-		super.txdebug(details);
+		super.txdebug(func);
 	}
 
 	/**
@@ -189,14 +189,14 @@ public final class WLTopicConnection
 		return super.createConnectionConsumer(destination, messageSelector, sessionPool, maxMessages);
 	}
 
-	public final void config(String config)
+	public final void config(String msg)
 	{
-		super.config(config);
+		super.config(msg);
 	}
 
-	public final void destroyMsg(String className, Object details)
+	public final void destroyMsg(String func, Object destroyed)
 	{
-		super.destroyMsg(className, details);
+		super.destroyMsg(func, destroyed);
 	}
 
 	public final ConnectionConsumer createDurableConnectionConsumer(Topic topic,
@@ -207,29 +207,29 @@ public final class WLTopicConnection
 		return super.createDurableConnectionConsumer(topic, subscriptionName, messageSelector, sessionPool, maxMessages);
 	}
 
-	public final void throwing(String methodName, Throwable exception)
+	public final void throwing(String func, Throwable t)
 	{
-		super.throwing(methodName, exception);
+		super.throwing(func, t);
 	}
 
-	public final void condebug(String methodName, Object details)
+	public final void condebug(String func, Object a)
 	{
-		super.condebug(methodName, details);
+		super.condebug(func, a);
 	}
 
-	public final void warn(String methodName, Object details)
+	public final void warn(String func, Object a)
 	{
-		super.warn(methodName, details);
+		super.warn(func, a);
 	}
 
-	public final void exitMinor(String methodName)
+	public final void exitMinor(String func)
 	{
-		super.exitMinor(methodName);
+		super.exitMinor(func);
 	}
 
-	public final void condebug(String methodName, Object details, Object val, Object val2)
+	public final void condebug(String func, Object a, Object b, Object c)
 	{
-		super.condebug(methodName, details, val, val2);
+		super.condebug(func, a, b, c);
 	}
 
 	public final TopicSession createTopicSession(boolean transacted,
@@ -256,29 +256,29 @@ public final class WLTopicConnection
 		super.start();
 	}
 
-	public final void warn(String methodName, Object details, Object val)
+	public final void warn(String func, Object a, Object b)
 	{
-		super.warn(methodName, details, val);
+		super.warn(func, a, b);
 	}
 
-	public final void enterMinor(String methodName)
+	public final void enterMinor(String func)
 	{
-		super.enterMinor(methodName);
+		super.enterMinor(func);
 	}
 
-	public final void enterMinor(String methodName, Object details)
+	public final void enterMinor(String func, Object a)
 	{
-		super.enterMinor(methodName, details);
+		super.enterMinor(func, a);
 	}
 
-	public final void enterMajor(String methodName, String details)
+	public final void enterMajor(String func, String msg)
 	{
-		super.enterMajor(methodName, details);
+		super.enterMajor(func, msg);
 	}
 
-	public final void exitMinor(String methodName, Object ret)
+	public final void exitMinor(String func, Object result)
 	{
-		super.exitMinor(methodName, ret);
+		super.exitMinor(func, result);
 	}
 
 	public final String toString()
@@ -286,14 +286,14 @@ public final class WLTopicConnection
 		return super.toString();
 	}
 
-	public final void debug(String methodName, Object details)
+	public final void debug(String func, Object a)
 	{
-		super.debug(methodName, details);
+		super.debug(func, a);
 	}
 
-	public final void txdebug(String methodName, Object details)
+	public final void txdebug(String func, Object a)
 	{
-		super.txdebug(methodName, details);
+		super.txdebug(func, a);
 	}
 
 	public final void setClientID(String clientID)
@@ -302,14 +302,14 @@ public final class WLTopicConnection
 		super.setClientID(clientID);
 	}
 
-	public final void exdebug(String namedID, String operationName, Throwable ex)
+	public final void exdebug(String func, String msg, Throwable t)
 	{
-		super.exdebug(namedID, operationName, ex);
+		super.exdebug(func, msg, t);
 	}
 
-	public final void debug(String methodName, Object details, Object val, Object val2, Object val3)
+	public final void debug(String func, Object a, Object b, Object c, Object d)
 	{
-		super.debug(methodName, details, val, val2, val3);
+		super.debug(func, a, b, c, d);
 	}
 
 	public final void setClientID(String clientID, String clientIDPolicy)
@@ -328,9 +328,9 @@ public final class WLTopicConnection
 		return ((weblogic.jms.extensions.WLConnection)super.ra_unwrapTopicConnection()).getTotalReconnectPeriodMillis();
 	}
 
-	public final void setAcknowledgePolicy(int acknowledgePolicy)
+	public final void setAcknowledgePolicy(int policy)
 	{
-		((weblogic.jms.extensions.WLConnection)super.ra_unwrapTopicConnection()).setAcknowledgePolicy(acknowledgePolicy);
+		((weblogic.jms.extensions.WLConnection)super.ra_unwrapTopicConnection()).setAcknowledgePolicy(policy);
 	}
 
 	public final int getAcknowledgePolicy()
@@ -338,10 +338,10 @@ public final class WLTopicConnection
 		return ((weblogic.jms.extensions.WLConnection)super.ra_unwrapTopicConnection()).getAcknowledgePolicy();
 	}
 
-	public final void setDispatchPolicy(String dispatchPolicyName)
+	public final void setDispatchPolicy(String policy)
 		throws IllegalArgumentException
 	{
-		((weblogic.jms.extensions.WLConnection)super.ra_unwrapTopicConnection()).setDispatchPolicy(dispatchPolicyName);
+		((weblogic.jms.extensions.WLConnection)super.ra_unwrapTopicConnection()).setDispatchPolicy(policy);
 	}
 
 	public final void setInboundDest(Destination destination)
@@ -390,16 +390,16 @@ public final class WLTopicConnection
 	 * No range checks here. The value reaches the unwrapped connection as given, and any
 	 * IllegalArgumentException is raised there.
 	 */
-	public final void setTotalReconnectPeriodMillis(long timeInMillis)
+	public final void setTotalReconnectPeriodMillis(long millis)
 		throws IllegalArgumentException
 	{
-		((weblogic.jms.extensions.WLConnection)super.ra_unwrapTopicConnection()).setTotalReconnectPeriodMillis(timeInMillis);
+		((weblogic.jms.extensions.WLConnection)super.ra_unwrapTopicConnection()).setTotalReconnectPeriodMillis(millis);
 	}
 
-	public final void setReconnectPolicy(String periodPolicy)
+	public final void setReconnectPolicy(String policy)
 		throws IllegalArgumentException
 	{
-		((weblogic.jms.extensions.WLConnection)super.ra_unwrapTopicConnection()).setReconnectPolicy(periodPolicy);
+		((weblogic.jms.extensions.WLConnection)super.ra_unwrapTopicConnection()).setReconnectPolicy(policy);
 	}
 
 	public final void setSubscriptionSharingPolicy(String policy)
@@ -413,9 +413,9 @@ public final class WLTopicConnection
 		return ((weblogic.jms.extensions.WLConnection)super.ra_unwrapTopicConnection()).getReconnectBlockingMillis();
 	}
 
-	public final void setReconnectBlockingMillis( long timeout )
+	public final void setReconnectBlockingMillis( long millis )
 		throws IllegalArgumentException
 	{
-		((weblogic.jms.extensions.WLConnection)super.ra_unwrapTopicConnection()).setReconnectBlockingMillis(timeout);
+		((weblogic.jms.extensions.WLConnection)super.ra_unwrapTopicConnection()).setReconnectBlockingMillis(millis);
 	}
 }

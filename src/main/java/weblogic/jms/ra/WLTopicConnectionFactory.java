@@ -26,62 +26,62 @@ public final class WLTopicConnectionFactory extends TopicConnectionFactoryBase i
 	/**
 	 * Tracing overloads like this one only forward to TopicConnectionFactoryBase and add no state.
 	 */
-	public final void enterMajor(String methodName, Object details)
+	public final void enterMajor(String func, Object a)
 	{
-		super.enterMajor(methodName, details);
+		super.enterMajor(func, a);
 	}
 
-	public final void enterMinor(String methodName, Object details,
-		Object val)
+	public final void enterMinor(String func, Object a,
+		Object b)
 	{
-		super.enterMinor(methodName, details, val);
+		super.enterMinor(func, a, b);
 	}
 
-	public final void txdebug(String methodName, Object details,
-		Object val)
+	public final void txdebug(String func, Object a,
+		Object b)
 	{
-		super.txdebug(methodName, details, val);
+		super.txdebug(func, a, b);
 	}
 
-	public final void createMsg(String className, Object details)
+	public final void createMsg(String func, Object created)
 	{
-		super.createMsg(className, details);
+		super.createMsg(func, created);
 	}
 	public final RALogger getLogger()
 	{
 		return super.getLogger();
 	}
 
-	public final void exitMajor(String methodName)
+	public final void exitMajor(String func)
 	{
-		super.exitMajor(methodName);
+		super.exitMajor(func);
 	}
 
-	public final void config(String config, String extra)
+	public final void config(String name, String value)
 	{
-		super.config(config, extra);
+		super.config(name, value);
 	}
 
-	public final void txdebug(String methodName, Object details,
-		Object val, Object val2, Object val3)
+	public final void txdebug(String func, Object a,
+		Object b, Object c, Object d)
 	{
-		super.txdebug(methodName, details, val, val2, val3);
+		super.txdebug(func, a, b, c, d);
 	}
 
-	public final void ltdebug(String methodName, Object details,
-		Object val)
+	public final void ltdebug(String func, Object a,
+		Object b)
 	{
-		super.ltdebug(methodName, details, val);
+		super.ltdebug(func, a, b);
 	}
 
-	public final void enterMajor(String methodName, Object details, Object val)
+	public final void enterMajor(String func, Object a, Object b)
 	{
-		super.enterMajor(methodName, details, val);
+		super.enterMajor(func, a, b);
 	}
 
-	public final void condebug(String methodName, Object details, Object val)
+	public final void condebug(String func, Object a, Object b)
 	{
-		super.condebug(methodName, details, val);
+		super.condebug(func, a, b);
 	}
 
 	/**
@@ -95,49 +95,49 @@ public final class WLTopicConnectionFactory extends TopicConnectionFactoryBase i
 		return super.createConnection(userName, password);
 	}
 
-	public final void txdebug(String methodName, Object details, Object val, Object val2)
+	public final void txdebug(String func, Object a, Object b, Object c)
 	{
-		super.txdebug(methodName, details, val, val2);
+		super.txdebug(func, a, b, c);
 	}
 
-	public final void exitMajor(String methodName, Object ret)
+	public final void exitMajor(String func, Object result)
 	{
-		super.exitMajor(methodName, ret);
+		super.exitMajor(func, result);
 	}
 
-	public final void debug(String methodName, Object details, Object val, Object val2)
+	public final void debug(String func, Object a, Object b, Object c)
 	{
-		super.debug(methodName, details, val, val2);
+		super.debug(func, a, b, c);
 	}
 
-	public final void ltdebug(String methodName, Object details)
+	public final void ltdebug(String func, Object a)
 	{
-		super.ltdebug(methodName, details);
+		super.ltdebug(func, a);
 	}
 
-	public final void enterMinor(String methodName, String details)
+	public final void enterMinor(String func, String msg)
 	{
-		super.enterMinor(methodName, details);
+		super.enterMinor(func, msg);
 	}
 
-	public final void debug(String methodName, Object details, Object val)
+	public final void debug(String func, Object a, Object b)
 	{
-		super.debug(methodName, details, val);
+		super.debug(func, a, b);
 	}
 
-	public final void setReference(Reference ref)
+	public final void setReference(Reference reference)
 	{
-		super.setReference(ref);
+		super.setReference(reference);
 	}
 
-	public final void enterMajor(String methodName)
+	public final void enterMajor(String func)
 	{
-		super.enterMajor(methodName);
+		super.enterMajor(func);
 	}
 
-	public final void txdebug(String details)
+	public final void txdebug(String func)
 	{
-		super.txdebug(details);
+		super.txdebug(func);
 	}
 
 	/**
@@ -149,39 +149,39 @@ public final class WLTopicConnectionFactory extends TopicConnectionFactoryBase i
 		return super.getReference();
 	}
 
-	public final void config(String config)
+	public final void config(String msg)
 	{
-		super.config(config);
+		super.config(msg);
 	}
 
-	public final void destroyMsg(String className, Object details)
+	public final void destroyMsg(String func, Object destroyed)
 	{
-		super.destroyMsg(className, details);
+		super.destroyMsg(func, destroyed);
 	}
 
-	public final void throwing(String methodName, Throwable exception)
+	public final void throwing(String func, Throwable t)
 	{
-		super.throwing(methodName, exception);
+		super.throwing(func, t);
 	}
 
-	public final void condebug(String methodName, Object details)
+	public final void condebug(String func, Object a)
 	{
-		super.condebug(methodName, details);
+		super.condebug(func, a);
 	}
 
-	public final void warn(String methodName, Object details)
+	public final void warn(String func, Object a)
 	{
-		super.warn(methodName, details);
+		super.warn(func, a);
 	}
 
-	public final void exitMinor(String methodName)
+	public final void exitMinor(String func)
 	{
-		super.exitMinor(methodName);
+		super.exitMinor(func);
 	}
 
-	public final void condebug(String methodName, Object details, Object val, Object val2)
+	public final void condebug(String func, Object a, Object b, Object c)
 	{
-		super.condebug(methodName, details, val, val2);
+		super.condebug(func, a, b, c);
 	}
 
 	/**
@@ -194,24 +194,24 @@ public final class WLTopicConnectionFactory extends TopicConnectionFactoryBase i
 		return super.createTopicConnection();
 	}
 
-	public final void warn(String methodName, Object details, Object val)
+	public final void warn(String func, Object a, Object b)
 	{
-		super.warn(methodName, details, val);
+		super.warn(func, a, b);
 	}
 
-	public final void enterMinor(String methodName)
+	public final void enterMinor(String func)
 	{
-		super.enterMinor(methodName);
+		super.enterMinor(func);
 	}
 
-	public final void enterMinor(String methodName, Object details)
+	public final void enterMinor(String func, Object a)
 	{
-		super.enterMinor(methodName, details);
+		super.enterMinor(func, a);
 	}
 
-	public final void enterMajor(String methodName, String details)
+	public final void enterMajor(String func, String msg)
 	{
-		super.enterMajor(methodName, details);
+		super.enterMajor(func, msg);
 	}
 
 	public final TopicConnection createTopicConnection(String userName,
@@ -221,14 +221,14 @@ public final class WLTopicConnectionFactory extends TopicConnectionFactoryBase i
 		return super.createTopicConnection(userName, password);
 	}
 
-	public final void exitMinor(String methodName, Object ret)
+	public final void exitMinor(String func, Object result)
 	{
-		super.exitMinor(methodName, ret);
+		super.exitMinor(func, result);
 	}
 
-	public final void debug(String methodName, Object details)
+	public final void debug(String func, Object a)
 	{
-		super.debug(methodName, details);
+		super.debug(func, a);
 	}
 
 	public final String toString()
@@ -242,19 +242,19 @@ public final class WLTopicConnectionFactory extends TopicConnectionFactoryBase i
 		return super.createConnection();
 	}
 
-	public final void txdebug(String methodName, Object details)
+	public final void txdebug(String func, Object a)
 	{
-		super.txdebug(methodName, details);
+		super.txdebug(func, a);
 	}
 
-	public final void exdebug(String namedID, String operationName, Throwable ex)
+	public final void exdebug(String func, String msg, Throwable t)
 	{
-		super.exdebug(namedID, operationName, ex);
+		super.exdebug(func, msg, t);
 	}
 
-	public final void debug(String methodName, Object details, Object val, Object val2, Object val3)
+	public final void debug(String func, Object a, Object b, Object c, Object d)
 	{
-		super.debug(methodName, details, val, val2, val3);
+		super.debug(func, a, b, c, d);
 	}
 
 }

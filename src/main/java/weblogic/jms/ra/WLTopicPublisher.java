@@ -113,27 +113,27 @@ final class WLTopicPublisher extends TopicPublisherBase implements WLMessageProd
 
 // Generic Message Producer Methods
 
-   public void enterMajor(String s, Object o)
+   public void enterMajor(String func, Object a)
    {
       // From here on each method only calls the superclass, so publish, send and the logging
       // helpers behave exactly as in TopicPublisherBase. Unlike forward, this class applies no
       // acceptAndUnwrap step to their arguments.
-      super.enterMajor(s,o);
+      super.enterMajor(func,a);
    }
 
-   public void setDeliveryMode(int i) throws JMSException
+   public void setDeliveryMode(int deliveryMode) throws JMSException
    {
-      super.setDeliveryMode(i);
+      super.setDeliveryMode(deliveryMode);
    }
 
-   public void txdebug(String s, Object o1, Object o2)
+   public void txdebug(String func, Object a, Object b)
    {
-      super.txdebug(s,o1,o2);
+      super.txdebug(func,a,b);
    }
 
-   public void createMsg(String s, Object o)
+   public void createMsg(String func, Object created)
    {
-      super.createMsg(s,o);
+      super.createMsg(func,created);
    }
 
    public RALogger getLogger()
@@ -141,19 +141,19 @@ final class WLTopicPublisher extends TopicPublisherBase implements WLMessageProd
       return super.getLogger();
    }
 
-   public void config(String s, String s1)
+   public void config(String name, String value)
    {
-      super.config(s,s1);
+      super.config(name,value);
    }
 
-   public void txdebug(String s, Object o1, Object o2, Object o3, Object o4)
+   public void txdebug(String func, Object a, Object b, Object c, Object d)
    {
-      super.txdebug(s,o1,o2,o3,o4);
+      super.txdebug(func,a,b,c,d);
    }
 
-   public void ltdebug(String s, Object o1, Object o2)
+   public void ltdebug(String func, Object a, Object b)
    {
-      super.ltdebug(s,o1,o2);
+      super.ltdebug(func,a,b);
    }
 
    /**
@@ -164,14 +164,14 @@ final class WLTopicPublisher extends TopicPublisherBase implements WLMessageProd
       super.close();
    }
 
-   public void condebug(String s, Object o1, Object o2)
+   public void condebug(String func, Object a, Object b)
    {
-      super.condebug(s,o1,o2);
+      super.condebug(func,a,b);
    }
 
-   public void txdebug(String s, Object o1, Object o2, Object o3)
+   public void txdebug(String func, Object a, Object b, Object c)
    {
-      super.txdebug(s,o1,o2,o3);
+      super.txdebug(func,a,b,c);
    }
 
    public boolean getDisableMessageID() throws JMSException
@@ -179,58 +179,58 @@ final class WLTopicPublisher extends TopicPublisherBase implements WLMessageProd
       return super.getDisableMessageID();
    }
 
-   public void debug(String s, Object o1, Object o2, Object o3)
+   public void debug(String func, Object a, Object b, Object c)
    {
-      super.debug(s,o1,o2,o3);
+      super.debug(func,a,b,c);
    }
 
    /**
     * The Topic argument reaches the base class as given, without the unwrap step the forward
     * methods apply.
     */
-   public void publish(Topic t, Message m, int i1, int i2, long l) throws JMSException
+   public void publish(Topic topic, Message message, int deliveryMode, int priority, long timeToLive) throws JMSException
    {
-      super.publish(t,m,i1,i2,l);
+      super.publish(topic,message,deliveryMode,priority,timeToLive);
    }
 
-   public void setTimeToLive(long l) throws JMSException
+   public void setTimeToLive(long timeToLive) throws JMSException
    {
-      super.setTimeToLive(l);
+      super.setTimeToLive(timeToLive);
    }
 
-   public void ltdebug(String s, Object o1)
+   public void ltdebug(String func, Object a)
    {
-      super.ltdebug(s,o1);
+      super.ltdebug(func,a);
    }
 
-   public void enterMinor(String s1, String s2)
+   public void enterMinor(String func, String msg)
    {
-      super.enterMinor(s1,s2);
+      super.enterMinor(func,msg);
    }
 
-   public void debug(String s, Object o1, Object o2)
+   public void debug(String func, Object a, Object b)
    {
-      super.debug(s,o1,o2);
+      super.debug(func,a,b);
    }
 
-   public void enterMajor(String s)
+   public void enterMajor(String func)
    {
-      super.enterMajor(s);
+      super.enterMajor(func);
    }
 
-   public void txdebug(String s)
+   public void txdebug(String func)
    {
-      super.txdebug(s);
+      super.txdebug(func);
    }
 
-   public void destroyMsg(String s, Object o)
+   public void destroyMsg(String func, Object destroyed)
    {
-      super.destroyMsg(s,o);
+      super.destroyMsg(func,destroyed);
    }
 
-   public void throwing(String msg, Throwable t)
+   public void throwing(String func, Throwable t)
    {
-      super.throwing(msg,t);
+      super.throwing(func,t);
    }
 
    public boolean getDisableMessageTimestamp() throws JMSException
@@ -238,24 +238,24 @@ final class WLTopicPublisher extends TopicPublisherBase implements WLMessageProd
       return super.getDisableMessageTimestamp();
    }
 
-   public void setDisableMessageTimestamp(boolean b) throws JMSException
+   public void setDisableMessageTimestamp(boolean value) throws JMSException
    {
-      super.setDisableMessageTimestamp(b);
+      super.setDisableMessageTimestamp(value);
    }
 
-   public void setDisableMessageID(boolean b) throws JMSException
+   public void setDisableMessageID(boolean value) throws JMSException
    {
-      super.setDisableMessageID(b);
+      super.setDisableMessageID(value);
    }
 
-   public void enterMinor(String msg)
+   public void enterMinor(String func)
    {
-      super.enterMinor(msg);
+      super.enterMinor(func);
    }
 
-   public void enterMinor(String s, Object o)
+   public void enterMinor(String func, Object a)
    {
-      super.enterMinor(s,o);
+      super.enterMinor(func,a);
    }
 
    public long getTimeToLive() throws JMSException
@@ -268,49 +268,49 @@ final class WLTopicPublisher extends TopicPublisherBase implements WLMessageProd
       return super.toString();
    }
 
-   public void debug(String s, Object o)
+   public void debug(String func, Object a)
    {
-      super.debug(s,o);
+      super.debug(func,a);
    }
 
-   public void txdebug(String s, Object o)
+   public void txdebug(String func, Object a)
    {
-      super.txdebug(s,o);
+      super.txdebug(func,a);
    }
 
-   public void enterMinor(String s, Object o1, Object o2)
+   public void enterMinor(String func, Object a, Object b)
    {
-      super.enterMinor(s,o1,o2);
+      super.enterMinor(func,a,b);
    }
 
-   public void send(Message m, int i1, int i2, long l) throws JMSException
+   public void send(Message message, int deliveryMode, int priority, long timeToLive) throws JMSException
    {
-      super.send(m,i1,i2,l);
+      super.send(message,deliveryMode,priority,timeToLive);
    }
 
-   public void exitMajor(String msg)
+   public void exitMajor(String func)
    {
-      super.exitMajor(msg);
+      super.exitMajor(func);
    }
 
-   public void send(Destination d, Message m) throws JMSException
+   public void send(Destination destination, Message message) throws JMSException
    {
-      super.send(d,m);
+      super.send(destination,message);
    }
 
-   public void publish(Message m) throws JMSException
+   public void publish(Message message) throws JMSException
    {
-      super.publish(m);
+      super.publish(message);
    }
 
-   public void setPriority(int i) throws JMSException
+   public void setPriority(int defaultPriority) throws JMSException
    {
-      super.setPriority(i);
+      super.setPriority(defaultPriority);
    }
 
-   public void enterMajor(String s, Object o1, Object o2)
+   public void enterMajor(String func, Object a, Object b)
    {
-      super.enterMajor(s,o1,o2);
+      super.enterMajor(func,a,b);
    }
 
    public Topic getTopic() throws JMSException
@@ -318,9 +318,9 @@ final class WLTopicPublisher extends TopicPublisherBase implements WLMessageProd
       return super.getTopic();
    }
 
-   public void send(Message m) throws JMSException
+   public void send(Message message) throws JMSException
    {
-      super.send(m);
+      super.send(message);
    }
 
    public int getPriority() throws JMSException
@@ -328,14 +328,14 @@ final class WLTopicPublisher extends TopicPublisherBase implements WLMessageProd
       return super.getPriority();
    }
 
-   public void exitMajor(String s, Object o)
+   public void exitMajor(String func, Object result)
    {
-      super.exitMajor(s,o);
+      super.exitMajor(func,result);
    }
 
-   public void publish(Message m, int i1, int i2, long l) throws JMSException
+   public void publish(Message message, int deliveryMode, int priority, long timeToLive) throws JMSException
    {
-      super.publish(m,i1,i2,l);
+      super.publish(message,deliveryMode,priority,timeToLive);
    }
 
    public void config(String msg)
@@ -343,39 +343,39 @@ final class WLTopicPublisher extends TopicPublisherBase implements WLMessageProd
       super.config(msg);
    }
 
-   public void publish(Topic t, Message m) throws JMSException
+   public void publish(Topic topic, Message message) throws JMSException
    {
-      super.publish(t,m);
+      super.publish(topic,message);
    }
 
-   public void condebug(String s, Object o)
+   public void condebug(String func, Object a)
    {
-      super.condebug(s,o);
+      super.condebug(func,a);
    }
 
-   public void warn(String s, Object o)
+   public void warn(String func, Object a)
    {
-      super.warn(s,o);
+      super.warn(func,a);
    }
 
-   public void exitMinor(String msg)
+   public void exitMinor(String func)
    {
-      super.exitMinor(msg);
+      super.exitMinor(func);
    }
 
-   public void condebug(String s, Object o1, Object o2, Object o3)
+   public void condebug(String func, Object a, Object b, Object c)
    {
-      super.condebug(s,o1,o2,o3);
+      super.condebug(func,a,b,c);
    }
 
-   public void warn(String s, Object o1, Object o2)
+   public void warn(String func, Object a, Object b)
    {
-      super.warn(s,o1,o2);
+      super.warn(func,a,b);
    }
 
-   public void send(Destination d, Message m, int i1, int i2, long l) throws JMSException
+   public void send(Destination destination, Message message, int deliveryMode, int priority, long timeToLive) throws JMSException
    {
-      super.send(d,m,i1,i2,l);
+      super.send(destination,message,deliveryMode,priority,timeToLive);
    }
 
    public int getDeliveryMode() throws JMSException
@@ -383,14 +383,14 @@ final class WLTopicPublisher extends TopicPublisherBase implements WLMessageProd
       return super.getDeliveryMode();
    }
 
-   public void exitMinor(String s, Object o)
+   public void exitMinor(String func, Object result)
    {
-      super.exitMinor(s,o);
+      super.exitMinor(func,result);
    }
 
-   public void enterMajor(String msg, String s)
+   public void enterMajor(String func, String msg)
    {
-      super.enterMajor(msg,s);
+      super.enterMajor(func,msg);
    }
 
    public Destination getDestination() throws JMSException
@@ -398,14 +398,14 @@ final class WLTopicPublisher extends TopicPublisherBase implements WLMessageProd
       return super.getDestination();
    }
 
-   public void exdebug(String s1, String s2, Throwable r)
+   public void exdebug(String func, String msg, Throwable t)
    {
-      super.exdebug(s1,s2,r);
+      super.exdebug(func,msg,t);
    }
 
-   public void debug(String s, Object o1, Object o2, Object o3, Object o4)
+   public void debug(String func, Object a, Object b, Object c, Object d)
    {
-      super.debug(s,o1,o2,o3,o4);
+      super.debug(func,a,b,c,d);
    }
 
 }

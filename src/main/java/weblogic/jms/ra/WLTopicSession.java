@@ -41,10 +41,10 @@ final class WLTopicSession extends TopicSessionBase implements weblogic.jms.exte
    //********************************** Constructor **************************
    //*************************************************************************
 
-   WLTopicSession (ConnBase connection, Session delegate, boolean isXA) throws JMSException
+   WLTopicSession (ConnBase connection, Session delegate, boolean isFalseZeroSession) throws JMSException
    {
-		// The isXA flag is handed to the base class only; nothing in this class reads it.
-		super(connection, delegate, isXA);
+		// The isFalseZeroSession flag is handed to the base class only; nothing in this class reads it.
+		super(connection, delegate, isFalseZeroSession);
 
    }
 
@@ -90,8 +90,8 @@ final class WLTopicSession extends TopicSessionBase implements weblogic.jms.exte
      * JMSException.
      */
     public XMLMessage createXMLMessage (String text) throws JMSException {
-		XMLMessage ret = (XMLMessage)((WLSession)this.ra_unwrapTopicSession ()).createXMLMessage (text);
-		return ret != null ? (XMLMessage)wrapperFactory.createTextMessage (wrapperFactory, (TextMessage)ret) : null;
+		XMLMessage ret = ((WLSession)this.ra_unwrapTopicSession ()).createXMLMessage (text);
+		return ret != null ? (XMLMessage)wrapperFactory.createTextMessage (wrapperFactory, ret) : null;
 	}
 
     /**
@@ -112,7 +112,7 @@ final class WLTopicSession extends TopicSessionBase implements weblogic.jms.exte
 		throw RAUtils.notSupported();
 	}
 
-    public XAResource getXAResource (String ownerName) {
+    public XAResource getXAResource (String serverName) {
 		// Always throws. This method declares no checked exceptions, so the value
 		// RAUtils.notSupported returns must be unchecked. Callers therefore get a runtime
 		// exception here, not a JMSException.
@@ -128,8 +128,8 @@ final class WLTopicSession extends TopicSessionBase implements weblogic.jms.exte
      * delegate unchanged.
      */
     public XMLMessage createXMLMessage (Document document) throws JMSException {
-		XMLMessage ret = (XMLMessage)((WLSession)this.ra_unwrapTopicSession ()).createXMLMessage (document);
-		return ret != null ? (XMLMessage)wrapperFactory.createTextMessage (wrapperFactory, (TextMessage)ret) : null;
+		XMLMessage ret = ((WLSession)this.ra_unwrapTopicSession ()).createXMLMessage (document);
+		return ret != null ? (XMLMessage)wrapperFactory.createTextMessage (wrapperFactory, ret) : null;
 	}
 
     public void setRedeliveryDelay (long redeliveryDelay) throws JMSException {
@@ -141,8 +141,8 @@ final class WLTopicSession extends TopicSessionBase implements weblogic.jms.exte
      * together, or callers would get differently typed messages depending on the overload.
      */
     public XMLMessage createXMLMessage () throws JMSException {
-		XMLMessage ret = (XMLMessage)((WLSession)this.ra_unwrapTopicSession ()).createXMLMessage ();
-		return ret != null ? (XMLMessage)wrapperFactory.createTextMessage (wrapperFactory, (TextMessage)ret) : null;
+		XMLMessage ret = ((WLSession)this.ra_unwrapTopicSession ()).createXMLMessage ();
+		return ret != null ? (XMLMessage)wrapperFactory.createTextMessage (wrapperFactory, ret) : null;
 	}
 
    /**
@@ -156,22 +156,22 @@ final class WLTopicSession extends TopicSessionBase implements weblogic.jms.exte
 
 // Generic Session Methods
 
-   public void enterMajor(String s, Object o)
+   public void enterMajor(String func, Object a)
    {
       // From here on each method only calls the superclass, so message creation, consumer and
       // producer creation, and the logging helpers behave as in TopicSessionBase. Unlike
       // createXMLMessage, these factory methods add no wrapping in this class.
-      super.enterMajor(s,o);
+      super.enterMajor(func,a);
    }
 
-   public MessageConsumer createConsumer(Destination d) throws JMSException
+   public MessageConsumer createConsumer(Destination destination) throws JMSException
    {
-      return super.createConsumer(d);
+      return super.createConsumer(destination);
    }
 
-   public TopicSubscriber createDurableSubscriber(Topic t, String s, String s1, boolean flag) throws JMSException
+   public TopicSubscriber createDurableSubscriber(Topic topic, String name, String messageSelector, boolean noLocal) throws JMSException
    {
-      return super.createDurableSubscriber(t,s,s1,flag);
+      return super.createDurableSubscriber(topic,name,messageSelector,noLocal);
    }
 
    public boolean getTransacted() throws JMSException
@@ -179,19 +179,19 @@ final class WLTopicSession extends TopicSessionBase implements weblogic.jms.exte
       return super.getTransacted();
    }
 
-   public void txdebug(String s, Object o1, Object o2)
+   public void txdebug(String func, Object a, Object b)
    {
-      super.txdebug(s,o1,o2);
+      super.txdebug(func,a,b);
    }
 
-   public void createMsg(String s, Object o)
+   public void createMsg(String func, Object created)
    {
-      super.createMsg(s,o);
+      super.createMsg(func,created);
    }
 
-   public void unsubscribe(String s) throws JMSException
+   public void unsubscribe(String name) throws JMSException
    {
-      super.unsubscribe(s);
+      super.unsubscribe(name);
    }
 
    public RALogger getLogger()
@@ -199,39 +199,39 @@ final class WLTopicSession extends TopicSessionBase implements weblogic.jms.exte
       return super.getLogger();
    }
 
-   public QueueBrowser createBrowser(Queue q) throws JMSException
+   public QueueBrowser createBrowser(Queue queue) throws JMSException
    {
-      return super.createBrowser(q);
+      return super.createBrowser(queue);
    }
 
-   public void config(String s, String s1)
+   public void config(String name, String value)
    {
-      super.config(s,s1);
+      super.config(name,value);
    }
 
-   public TopicPublisher createPublisher(Topic t) throws JMSException
+   public TopicPublisher createPublisher(Topic topic) throws JMSException
    {
-      return super.createPublisher(t);
+      return super.createPublisher(topic);
    }
 
-   public MessageProducer createProducer(Destination d) throws JMSException
+   public MessageProducer createProducer(Destination destination) throws JMSException
    {
-      return super.createProducer(d);
+      return super.createProducer(destination);
    }
 
-   public void txdebug(String s, Object o1, Object o2, Object o3, Object o4)
+   public void txdebug(String func, Object a, Object b, Object c, Object d)
    {
-      super.txdebug(s,o1,o2,o3,o4);
+      super.txdebug(func,a,b,c,d);
    }
 
-   public void ltdebug(String s, Object o1, Object o2)
+   public void ltdebug(String func, Object a, Object b)
    {
-      super.ltdebug(s,o1,o2);
+      super.ltdebug(func,a,b);
    }
 
-   public TopicSubscriber createDurableSubscriber(Topic t, String s) throws JMSException
+   public TopicSubscriber createDurableSubscriber(Topic topic, String name) throws JMSException
    {
-      return super.createDurableSubscriber(t,s);
+      return super.createDurableSubscriber(topic,name);
    }
 
    public void close() throws JMSException
@@ -239,14 +239,14 @@ final class WLTopicSession extends TopicSessionBase implements weblogic.jms.exte
       super.close();
    }
 
-   public void condebug(String s, Object o1, Object o2)
+   public void condebug(String func, Object a, Object b)
    {
-      super.condebug(s,o1,o2);
+      super.condebug(func,a,b);
    }
 
-   public void txdebug(String s, Object o1, Object o2, Object o3)
+   public void txdebug(String func, Object a, Object b, Object c)
    {
-      super.txdebug(s,o1,o2,o3);
+      super.txdebug(func,a,b,c);
    }
 
    /**
@@ -258,79 +258,79 @@ final class WLTopicSession extends TopicSessionBase implements weblogic.jms.exte
       super.commit();
    }
 
-   public void ltdebug(String s, Object o1)
+   public void ltdebug(String func, Object a)
    {
-      super.ltdebug(s,o1);
+      super.ltdebug(func,a);
    }
 
-   public void debug(String s, Object o1, Object o2, Object o3)
+   public void debug(String func, Object a, Object b, Object c)
    {
-      super.debug(s,o1,o2,o3);
+      super.debug(func,a,b,c);
    }
 
-   public Queue createQueue(String s) throws JMSException
+   public Queue createQueue(String queueName) throws JMSException
    {
-      return super.createQueue(s);
+      return super.createQueue(queueName);
    }
 
-   public TextMessage createTextMessage(String s) throws JMSException
+   public TextMessage createTextMessage(String text) throws JMSException
    {
-      return super.createTextMessage(s);
+      return super.createTextMessage(text);
    }
 
-   public void enterMinor(String s1, String s2)
+   public void enterMinor(String func, String msg)
    {
-      super.enterMinor(s1,s2);
+      super.enterMinor(func,msg);
    }
 
-   public void debug(String s, Object o1, Object o2)
+   public void debug(String func, Object a, Object b)
    {
-      super.debug(s,o1,o2);
+      super.debug(func,a,b);
    }
 
-   public void enterMajor(String s)
+   public void enterMajor(String func)
    {
-      super.enterMajor(s);
+      super.enterMajor(func);
    }
 
-   public void txdebug(String s)
+   public void txdebug(String func)
    {
-      super.txdebug(s);
+      super.txdebug(func);
    }
 
-   public void destroyMsg(String s, Object o)
+   public void destroyMsg(String func, Object destroyed)
    {
-      super.destroyMsg(s,o);
+      super.destroyMsg(func,destroyed);
    }
 
-   public void throwing(String msg, Throwable t)
+   public void throwing(String func, Throwable t)
    {
-      super.throwing(msg,t);
+      super.throwing(func,t);
    }
 
-   public Topic createTopic(String s) throws JMSException
+   public Topic createTopic(String topicName) throws JMSException
    {
-      return super.createTopic(s);
+      return super.createTopic(topicName);
    }
 
-   public TopicSubscriber createSubscriber(Topic t) throws JMSException
+   public TopicSubscriber createSubscriber(Topic topic) throws JMSException
    {
-      return super.createSubscriber(t);
+      return super.createSubscriber(topic);
    }
 
-   public MessageConsumer createConsumer(Destination d, String s) throws JMSException
+   public MessageConsumer createConsumer(Destination destination, String messageSelector) throws JMSException
    {
-      return super.createConsumer(d,s);
+      return super.createConsumer(destination,messageSelector);
    }
 
-   public void setMessageListener(MessageListener l) throws JMSException
+   public void setMessageListener(MessageListener listener) throws JMSException
    {
-      super.setMessageListener(l);
+      super.setMessageListener(listener);
    }
 
-   public TopicSubscriber createSubscriber(Topic t, String s, boolean flag) throws JMSException
+   public TopicSubscriber createSubscriber(Topic topic, String messageSelector, boolean noLocal) throws JMSException
    {
-      return super.createSubscriber(t,s,flag);
+      return super.createSubscriber(topic,messageSelector,noLocal);
    }
 
    public TemporaryQueue createTemporaryQueue() throws JMSException
@@ -338,14 +338,14 @@ final class WLTopicSession extends TopicSessionBase implements weblogic.jms.exte
       return super.createTemporaryQueue();
    }
 
-   public void enterMinor(String msg)
+   public void enterMinor(String func)
    {
-      super.enterMinor(msg);
+      super.enterMinor(func);
    }
 
-   public void enterMinor(String s, Object o)
+   public void enterMinor(String func, Object a)
    {
-      super.enterMinor(s,o);
+      super.enterMinor(func,a);
    }
 
    public BytesMessage createBytesMessage() throws JMSException
@@ -358,14 +358,14 @@ final class WLTopicSession extends TopicSessionBase implements weblogic.jms.exte
       return super.toString();
    }
 
-   public void debug(String s, Object o)
+   public void debug(String func, Object a)
    {
-      super.debug(s,o);
+      super.debug(func,a);
    }
 
-   public void txdebug(String s, Object o)
+   public void txdebug(String func, Object a)
    {
-      super.txdebug(s,o);
+      super.txdebug(func,a);
    }
 
    public ObjectMessage createObjectMessage() throws JMSException
@@ -373,14 +373,14 @@ final class WLTopicSession extends TopicSessionBase implements weblogic.jms.exte
       return super.createObjectMessage();
    }
 
-   public void enterMinor(String s, Object o1, Object o2)
+   public void enterMinor(String func, Object a, Object b)
    {
-      super.enterMinor(s,o1,o2);
+      super.enterMinor(func,a,b);
    }
 
-   public void exitMajor(String msg)
+   public void exitMajor(String func)
    {
-      super.exitMajor(msg);
+      super.exitMajor(func);
    }
 
    public void rollback() throws JMSException
@@ -403,9 +403,9 @@ final class WLTopicSession extends TopicSessionBase implements weblogic.jms.exte
       return super.getMessageListener();
    }
 
-   public void enterMajor(String s, Object o1, Object o2)
+   public void enterMajor(String func, Object a, Object b)
    {
-      super.enterMajor(s,o1,o2);
+      super.enterMajor(func,a,b);
    }
 
    public int getAcknowledgeMode() throws JMSException
@@ -423,14 +423,14 @@ final class WLTopicSession extends TopicSessionBase implements weblogic.jms.exte
       return super.createTemporaryTopic();
    }
 
-   public void exitMajor(String s, Object o)
+   public void exitMajor(String func, Object result)
    {
-      super.exitMajor(s,o);
+      super.exitMajor(func,result);
    }
 
-   public MessageConsumer createConsumer(Destination d, String s, boolean flag) throws JMSException
+   public MessageConsumer createConsumer(Destination destination, String messageSelector, boolean noLocal) throws JMSException
    {
-      return super.createConsumer(d,s,flag);
+      return super.createConsumer(destination,messageSelector,noLocal);
    }
 
    public TextMessage createTextMessage() throws JMSException
@@ -443,19 +443,19 @@ final class WLTopicSession extends TopicSessionBase implements weblogic.jms.exte
       super.config(msg);
    }
 
-   public ObjectMessage createObjectMessage(Serializable o) throws JMSException
+   public ObjectMessage createObjectMessage(Serializable object) throws JMSException
    {
-      return super.createObjectMessage(o);
+      return super.createObjectMessage(object);
    }
 
-   public void condebug(String s, Object o)
+   public void condebug(String func, Object a)
    {
-      super.condebug(s,o);
+      super.condebug(func,a);
    }
 
-   public void warn(String s, Object o)
+   public void warn(String func, Object a)
    {
-      super.warn(s,o);
+      super.warn(func,a);
    }
 
    public MapMessage createMapMessage() throws JMSException
@@ -463,14 +463,14 @@ final class WLTopicSession extends TopicSessionBase implements weblogic.jms.exte
       return super.createMapMessage();
    }
 
-   public void exitMinor(String msg)
+   public void exitMinor(String func)
    {
-      super.exitMinor(msg);
+      super.exitMinor(func);
    }
 
-   public void condebug(String s, Object o1, Object o2, Object o3)
+   public void condebug(String func, Object a, Object b, Object c)
    {
-      super.condebug(s,o1,o2,o3);
+      super.condebug(func,a,b,c);
    }
 
    public Message createMessage() throws JMSException
@@ -478,33 +478,33 @@ final class WLTopicSession extends TopicSessionBase implements weblogic.jms.exte
       return super.createMessage();
    }
 
-   public void warn(String s, Object o1, Object o2)
+   public void warn(String func, Object a, Object b)
    {
-      super.warn(s,o1,o2);
+      super.warn(func,a,b);
    }
 
-   public QueueBrowser createBrowser(Queue q, String s) throws JMSException
+   public QueueBrowser createBrowser(Queue queue, String messageSelector) throws JMSException
    {
-      return super.createBrowser(q,s);
+      return super.createBrowser(queue,messageSelector);
    }
 
-   public void enterMajor(String msg, String s)
+   public void enterMajor(String func, String msg)
    {
-      super.enterMajor(msg,s);
+      super.enterMajor(func,msg);
    }
 
-   public void exitMinor(String s, Object o)
+   public void exitMinor(String func, Object result)
    {
-      super.exitMinor(s,o);
+      super.exitMinor(func,result);
    }
 
-   public void exdebug(String s1, String s2, Throwable r)
+   public void exdebug(String func, String msg, Throwable t)
    {
-      super.exdebug(s1,s2,r);
+      super.exdebug(func,msg,t);
    }
 
-   public void debug(String s, Object o1, Object o2, Object o3, Object o4)
+   public void debug(String func, Object a, Object b, Object c, Object d)
    {
-      super.debug(s,o1,o2,o3,o4);
+      super.debug(func,a,b,c,d);
    }
 }

@@ -34,45 +34,45 @@ final class WLWrapperFactory
     WrapperFactoryBase.register("WL", new WLWrapperFactory());
   }
   
-  final BytesMessageBase createBytesMessage(WrapperFactoryBase paramWrapperFactoryBase, BytesMessage paramBytesMessage)
+  final BytesMessageBase createBytesMessage(WrapperFactoryBase wf, BytesMessage message)
   {
-    return new WLBytesMessage(paramWrapperFactoryBase, paramBytesMessage);
+    return new WLBytesMessage(wf, message);
   }
   
   /**
    * Connection, session and producer creators declare JMSException because those wrapper
    * constructors can fail. The message and destination creators declare nothing.
    */
-  final ConnectionBase createConnection(Connection paramConnection, ManagedConnectionImpl paramManagedConnectionImpl)
+  final ConnectionBase createConnection(Connection connection, ManagedConnectionImpl mc)
     throws JMSException
   {
-    return new WLConnection(paramConnection, paramManagedConnectionImpl);
+    return new WLConnection(connection, mc);
   }
   
-  final MapMessageBase createMapMessage(WrapperFactoryBase paramWrapperFactoryBase, MapMessage paramMapMessage)
+  final MapMessageBase createMapMessage(WrapperFactoryBase wf, MapMessage message)
   {
-    return new WLMapMessage(paramWrapperFactoryBase, paramMapMessage);
+    return new WLMapMessage(wf, message);
   }
   
-  final MessageBase createMessage(WrapperFactoryBase paramWrapperFactoryBase, Message paramMessage)
+  final MessageBase createMessage(WrapperFactoryBase wf, Message message)
   {
-    return new WLMessage(paramWrapperFactoryBase, paramMessage);
+    return new WLMessage(wf, message);
   }
   
-  final MessageProducerBase createMessageProducer(SessionBase paramSessionBase, DestinationBase paramDestinationBase, MessageProducer paramMessageProducer)
+  final MessageProducerBase createMessageProducer(SessionBase session, DestinationBase destination, MessageProducer producer)
     throws JMSException
   {
-    return new WLMessageProducer(paramSessionBase, paramDestinationBase, paramMessageProducer);
+    return new WLMessageProducer(session, destination, producer);
   }
   
-  final ObjectMessageBase createObjectMessage(WrapperFactoryBase paramWrapperFactoryBase, ObjectMessage paramObjectMessage)
+  final ObjectMessageBase createObjectMessage(WrapperFactoryBase wf, ObjectMessage message)
   {
-    return new WLObjectMessage(paramWrapperFactoryBase, paramObjectMessage);
+    return new WLObjectMessage(wf, message);
   }
   
-  final QueueBase createQueue(Queue paramQueue, String paramString, boolean paramBoolean)
+  final QueueBase createQueue(Queue queue, String group, boolean checkGroup)
   {
-    return new WLQueue(paramQueue, paramString, paramBoolean);
+    return new WLQueue(queue, group, checkGroup);
   }
   
   final QueueAdminBase createQueueAdmin()
@@ -80,61 +80,61 @@ final class WLWrapperFactory
     return new WLQueueAdmin();
   }
   
-  final QueueConnectionBase createQueueConnection(Connection paramConnection, ManagedConnectionImpl paramManagedConnectionImpl)
+  final QueueConnectionBase createQueueConnection(Connection connection, ManagedConnectionImpl mc)
     throws JMSException
   {
-    return new WLQueueConnection(paramConnection, paramManagedConnectionImpl);
+    return new WLQueueConnection(connection, mc);
   }
   
-  final QueueSenderBase createQueueSender(SessionBase paramSessionBase, ResolvedQueue paramResolvedQueue, MessageProducer paramMessageProducer)
+  final QueueSenderBase createQueueSender(SessionBase session, ResolvedQueue queue, MessageProducer producer)
     throws JMSException
   {
-    return new WLQueueSender(paramSessionBase, paramResolvedQueue, paramMessageProducer);
+    return new WLQueueSender(session, queue, producer);
   }
   
-  final QueueSessionBase createQueueSession(ConnBase paramConnBase, Session paramSession, boolean paramBoolean)
+  final QueueSessionBase createQueueSession(ConnBase connection, Session session, boolean isFalseZeroSession)
     throws JMSException
   {
-    return new WLQueueSession(paramConnBase, paramSession, paramBoolean);
+    return new WLQueueSession(connection, session, isFalseZeroSession);
   }
   
-  final SessionBase createSession(ConnBase paramConnBase, Session paramSession, boolean paramBoolean)
+  final SessionBase createSession(ConnBase connection, Session session, boolean isFalseZeroSession)
     throws JMSException
   {
-    return new WLSession(paramConnBase, paramSession, paramBoolean);
+    return new WLSession(connection, session, isFalseZeroSession);
   }
   
-  final StreamMessageBase createStreamMessage(WrapperFactoryBase paramWrapperFactoryBase, StreamMessage paramStreamMessage)
+  final StreamMessageBase createStreamMessage(WrapperFactoryBase wf, StreamMessage message)
   {
-    return new WLStreamMessage(paramWrapperFactoryBase, paramStreamMessage);
+    return new WLStreamMessage(wf, message);
   }
   
-  final TemporaryQueueBase createTemporaryQueue(TemporaryQueue paramTemporaryQueue, String paramString, ConnBase paramConnBase)
+  final TemporaryQueueBase createTemporaryQueue(TemporaryQueue queue, String id, ConnBase connection)
   {
-    return new WLTemporaryQueue(paramTemporaryQueue, paramString, paramConnBase);
+    return new WLTemporaryQueue(queue, id, connection);
   }
   
-  final TemporaryTopicBase createTemporaryTopic(TemporaryTopic paramTemporaryTopic, String paramString, ConnBase paramConnBase)
+  final TemporaryTopicBase createTemporaryTopic(TemporaryTopic topic, String id, ConnBase connection)
   {
-    return new WLTemporaryTopic(paramTemporaryTopic, paramString, paramConnBase);
+    return new WLTemporaryTopic(topic, id, connection);
   }
   
   /**
    * A text message that is also an XMLMessage gets WLTextMessage0. Every other text message gets
    * WLTextMessage1, including null, since instanceof is false for null.
    */
-  final TextMessageBase createTextMessage(WrapperFactoryBase paramWrapperFactoryBase, TextMessage paramTextMessage)
+  final TextMessageBase createTextMessage(WrapperFactoryBase wf, TextMessage message)
   {
-    Object localObject = paramTextMessage instanceof XMLMessage ? new WLTextMessage0(paramWrapperFactoryBase, paramTextMessage) : new WLTextMessage1(paramWrapperFactoryBase, paramTextMessage);
+    Object result = message instanceof XMLMessage ? new WLTextMessage0(wf, message) : new WLTextMessage1(wf, message);
     // The conditional mixes two classes, so its result is held as Object and cast back. Both
     // branches must stay TextMessageBase subclasses, or the cast fails at run time rather than at
     // compile time.
-    return (TextMessageBase)localObject;
+    return (TextMessageBase)result;
   }
   
-  final TopicBase createTopic(Topic paramTopic, String paramString, boolean paramBoolean)
+  final TopicBase createTopic(Topic topic, String group, boolean checkGroup)
   {
-    return new WLTopic(paramTopic, paramString, paramBoolean);
+    return new WLTopic(topic, group, checkGroup);
   }
   
   final TopicAdminBase createTopicAdmin()
@@ -142,39 +142,39 @@ final class WLWrapperFactory
     return new WLTopicAdmin();
   }
   
-  final TopicConnectionBase createTopicConnection(Connection paramConnection, ManagedConnectionImpl paramManagedConnectionImpl)
+  final TopicConnectionBase createTopicConnection(Connection connection, ManagedConnectionImpl mc)
     throws JMSException
   {
-    return new WLTopicConnection(paramConnection, paramManagedConnectionImpl);
+    return new WLTopicConnection(connection, mc);
   }
   
-  final TopicPublisherBase createTopicPublisher(SessionBase paramSessionBase, ResolvedTopic paramResolvedTopic, MessageProducer paramMessageProducer)
+  final TopicPublisherBase createTopicPublisher(SessionBase session, ResolvedTopic topic, MessageProducer producer)
     throws JMSException
   {
-    return new WLTopicPublisher(paramSessionBase, paramResolvedTopic, paramMessageProducer);
+    return new WLTopicPublisher(session, topic, producer);
   }
   
-  final TopicSessionBase createTopicSession(ConnBase paramConnBase, Session paramSession, boolean paramBoolean)
+  final TopicSessionBase createTopicSession(ConnBase connection, Session session, boolean isFalseZeroSession)
     throws JMSException
   {
-    return new WLTopicSession(paramConnBase, paramSession, paramBoolean);
+    return new WLTopicSession(connection, session, isFalseZeroSession);
   }
   
-  final XAConnectionBase createXAConnection(Connection paramConnection, ManagedConnectionImpl paramManagedConnectionImpl)
+  final XAConnectionBase createXAConnection(Connection connection, ManagedConnectionImpl mc)
     throws JMSException
   {
-    return new WLXAConnection(paramConnection, paramManagedConnectionImpl);
+    return new WLXAConnection(connection, mc);
   }
   
-  final XAQueueConnectionBase createXAQueueConnection(Connection paramConnection, ManagedConnectionImpl paramManagedConnectionImpl)
+  final XAQueueConnectionBase createXAQueueConnection(Connection connection, ManagedConnectionImpl mc)
     throws JMSException
   {
-    return new WLXAQueueConnection(paramConnection, paramManagedConnectionImpl);
+    return new WLXAQueueConnection(connection, mc);
   }
   
-  final XATopicConnectionBase createXATopicConnection(Connection paramConnection, ManagedConnectionImpl paramManagedConnectionImpl)
+  final XATopicConnectionBase createXATopicConnection(Connection connection, ManagedConnectionImpl mc)
     throws JMSException
   {
-    return new WLXATopicConnection(paramConnection, paramManagedConnectionImpl);
+    return new WLXATopicConnection(connection, mc);
   }
 }

@@ -28,15 +28,15 @@ public final class WLXAConnection
   /**
    * Package-private; instances come from WLWrapperFactory.createXAConnection.
    */
-  WLXAConnection(Connection paramConnection, ManagedConnectionImpl paramManagedConnectionImpl)
+  WLXAConnection(Connection conn, ManagedConnectionImpl mc)
     throws JMSException
   {
-    super(paramConnection, paramManagedConnectionImpl);
+    super(conn, mc);
   }
   
-  public final void enterMajor(String paramString, Object paramObject)
+  public final void enterMajor(String func, Object a)
   {
-    super.enterMajor(paramString, paramObject);
+    super.enterMajor(func, a);
   }
   
   public final void stop()
@@ -45,15 +45,15 @@ public final class WLXAConnection
     super.stop();
   }
   
-  public final void enterMinor(String paramString, Object paramObject1, Object paramObject2)
+  public final void enterMinor(String func, Object a, Object b)
   {
-    super.enterMinor(paramString, paramObject1, paramObject2);
+    super.enterMinor(func, a, b);
   }
   
-  public final void setExceptionListener(ExceptionListener paramExceptionListener)
+  public final void setExceptionListener(ExceptionListener listener)
     throws JMSException
   {
-    super.setExceptionListener(paramExceptionListener);
+    super.setExceptionListener(listener);
   }
   
   public final ExceptionListener getExceptionListener()
@@ -68,14 +68,14 @@ public final class WLXAConnection
     return super.getMetaData();
   }
   
-  public final void txdebug(String paramString, Object paramObject1, Object paramObject2)
+  public final void txdebug(String func, Object a, Object b)
   {
-    super.txdebug(paramString, paramObject1, paramObject2);
+    super.txdebug(func, a, b);
   }
   
-  public final void createMsg(String paramString, Object paramObject)
+  public final void createMsg(String func, Object created)
   {
-    super.createMsg(paramString, paramObject);
+    super.createMsg(func, created);
   }
   
   public final RALogger getLogger()
@@ -89,24 +89,24 @@ public final class WLXAConnection
     return super.createXASession();
   }
   
-  public final void exitMajor(String paramString)
+  public final void exitMajor(String func)
   {
-    super.exitMajor(paramString);
+    super.exitMajor(func);
   }
   
-  public final void config(String paramString1, String paramString2)
+  public final void config(String name, String value)
   {
-    super.config(paramString1, paramString2);
+    super.config(name, value);
   }
   
-  public final void txdebug(String paramString, Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4)
+  public final void txdebug(String func, Object a, Object b, Object c, Object d)
   {
-    super.txdebug(paramString, paramObject1, paramObject2, paramObject3, paramObject4);
+    super.txdebug(func, a, b, c, d);
   }
   
-  public final void ltdebug(String paramString, Object paramObject1, Object paramObject2)
+  public final void ltdebug(String func, Object a, Object b)
   {
-    super.ltdebug(paramString, paramObject1, paramObject2);
+    super.ltdebug(func, a, b);
   }
   
   public final String getClientID()
@@ -115,10 +115,10 @@ public final class WLXAConnection
     return super.getClientID();
   }
   
-  public final Session createSession(boolean paramBoolean, int paramInt)
+  public final Session createSession(boolean transacted, int acknowledgeMode)
     throws JMSException
   {
-    return super.createSession(paramBoolean, paramInt);
+    return super.createSession(transacted, acknowledgeMode);
   }
   
   public final void close()
@@ -127,89 +127,89 @@ public final class WLXAConnection
     super.close();
   }
   
-  public final void enterMajor(String paramString, Object paramObject1, Object paramObject2)
+  public final void enterMajor(String func, Object a, Object b)
   {
-    super.enterMajor(paramString, paramObject1, paramObject2);
+    super.enterMajor(func, a, b);
   }
   
-  public final void condebug(String paramString, Object paramObject1, Object paramObject2)
+  public final void condebug(String func, Object a, Object b)
   {
-    super.condebug(paramString, paramObject1, paramObject2);
+    super.condebug(func, a, b);
   }
   
-  public final void txdebug(String paramString, Object paramObject1, Object paramObject2, Object paramObject3)
+  public final void txdebug(String func, Object a, Object b, Object c)
   {
-    super.txdebug(paramString, paramObject1, paramObject2, paramObject3);
+    super.txdebug(func, a, b, c);
   }
   
-  public final void exitMajor(String paramString, Object paramObject)
+  public final void exitMajor(String func, Object result)
   {
-    super.exitMajor(paramString, paramObject);
+    super.exitMajor(func, result);
   }
   
-  public final void ltdebug(String paramString, Object paramObject)
+  public final void ltdebug(String func, Object a)
   {
-    super.ltdebug(paramString, paramObject);
+    super.ltdebug(func, a);
   }
   
-  public final void debug(String paramString, Object paramObject1, Object paramObject2, Object paramObject3)
+  public final void debug(String func, Object a, Object b, Object c)
   {
-    super.debug(paramString, paramObject1, paramObject2, paramObject3);
+    super.debug(func, a, b, c);
   }
   
-  public final void enterMinor(String paramString1, String paramString2)
+  public final void enterMinor(String func, String msg)
   {
-    super.enterMinor(paramString1, paramString2);
+    super.enterMinor(func, msg);
   }
   
-  public final void debug(String paramString, Object paramObject1, Object paramObject2)
+  public final void debug(String func, Object a, Object b)
   {
-    super.debug(paramString, paramObject1, paramObject2);
+    super.debug(func, a, b);
   }
   
-  public final void enterMajor(String paramString)
+  public final void enterMajor(String func)
   {
-    super.enterMajor(paramString);
+    super.enterMajor(func);
   }
   
-  public final void txdebug(String paramString)
+  public final void txdebug(String func)
   {
-    super.txdebug(paramString);
+    super.txdebug(func);
   }
   
-  public final void config(String paramString)
+  public final void config(String msg)
   {
-    super.config(paramString);
+    super.config(msg);
   }
   
-  public final void destroyMsg(String paramString, Object paramObject)
+  public final void destroyMsg(String func, Object destroyed)
   {
-    super.destroyMsg(paramString, paramObject);
+    super.destroyMsg(func, destroyed);
   }
   
-  public final void throwing(String paramString, Throwable paramThrowable)
+  public final void throwing(String func, Throwable t)
   {
-    super.throwing(paramString, paramThrowable);
+    super.throwing(func, t);
   }
   
-  public final void condebug(String paramString, Object paramObject)
+  public final void condebug(String func, Object a)
   {
-    super.condebug(paramString, paramObject);
+    super.condebug(func, a);
   }
   
-  public final void warn(String paramString, Object paramObject)
+  public final void warn(String func, Object a)
   {
-    super.warn(paramString, paramObject);
+    super.warn(func, a);
   }
   
-  public final void exitMinor(String paramString)
+  public final void exitMinor(String func)
   {
-    super.exitMinor(paramString);
+    super.exitMinor(func);
   }
   
-  public final void condebug(String paramString, Object paramObject1, Object paramObject2, Object paramObject3)
+  public final void condebug(String func, Object a, Object b, Object c)
   {
-    super.condebug(paramString, paramObject1, paramObject2, paramObject3);
+    super.condebug(func, a, b, c);
   }
   
   public final void start()
@@ -218,29 +218,29 @@ public final class WLXAConnection
     super.start();
   }
   
-  public final void warn(String paramString, Object paramObject1, Object paramObject2)
+  public final void warn(String func, Object a, Object b)
   {
-    super.warn(paramString, paramObject1, paramObject2);
+    super.warn(func, a, b);
   }
   
-  public final void enterMinor(String paramString)
+  public final void enterMinor(String func)
   {
-    super.enterMinor(paramString);
+    super.enterMinor(func);
   }
   
-  public final void enterMinor(String paramString, Object paramObject)
+  public final void enterMinor(String func, Object a)
   {
-    super.enterMinor(paramString, paramObject);
+    super.enterMinor(func, a);
   }
   
-  public final void enterMajor(String paramString1, String paramString2)
+  public final void enterMajor(String func, String msg)
   {
-    super.enterMajor(paramString1, paramString2);
+    super.enterMajor(func, msg);
   }
   
-  public final void exitMinor(String paramString, Object paramObject)
+  public final void exitMinor(String func, Object result)
   {
-    super.exitMinor(paramString, paramObject);
+    super.exitMinor(func, result);
   }
   
   public final String toString()
@@ -248,36 +248,36 @@ public final class WLXAConnection
     return super.toString();
   }
   
-  public final void debug(String paramString, Object paramObject)
+  public final void debug(String func, Object a)
   {
-    super.debug(paramString, paramObject);
+    super.debug(func, a);
   }
   
-  public final void txdebug(String paramString, Object paramObject)
+  public final void txdebug(String func, Object a)
   {
-    super.txdebug(paramString, paramObject);
+    super.txdebug(func, a);
   }
   
-  public final void setClientID(String paramString)
+  public final void setClientID(String clientID)
     throws JMSException
   {
-    super.setClientID(paramString);
+    super.setClientID(clientID);
   }
   
-  public final void exdebug(String paramString1, String paramString2, Throwable paramThrowable)
+  public final void exdebug(String func, String msg, Throwable t)
   {
-    super.exdebug(paramString1, paramString2, paramThrowable);
+    super.exdebug(func, msg, t);
   }
   
-  public final void debug(String paramString, Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4)
+  public final void debug(String func, Object a, Object b, Object c, Object d)
   {
-    super.debug(paramString, paramObject1, paramObject2, paramObject3, paramObject4);
+    super.debug(func, a, b, c, d);
   }
   
-  public final ConnectionConsumer createConnectionConsumer(Destination paramDestination, String paramString, ServerSessionPool paramServerSessionPool, int paramInt)
+  public final ConnectionConsumer createConnectionConsumer(Destination destination, String messageSelector, ServerSessionPool sessionPool, int maxMessages)
     throws JMSException
   {
-    return super.createConnectionConsumer(paramDestination, paramString, paramServerSessionPool, paramInt);
+    return super.createConnectionConsumer(destination, messageSelector, sessionPool, maxMessages);
   }
   
   /**
@@ -285,7 +285,7 @@ public final class WLXAConnection
    * a call always throws, even though the Destination overload above accepts the same object. A
    * caller that wants a consumer must pass the argument typed as Destination.
    */
-  public final ConnectionConsumer createConnectionConsumer(Topic paramTopic, String paramString, ServerSessionPool paramServerSessionPool, int paramInt)
+  public final ConnectionConsumer createConnectionConsumer(Topic topic, String messageSelector, ServerSessionPool sessionPool, int maxMessages)
     throws JMSException
   {
     throw RAUtils.notSupported();
@@ -294,16 +294,16 @@ public final class WLXAConnection
   /**
    * Same rule as the Topic overload: an argument typed as Queue lands here and always throws.
    */
-  public final ConnectionConsumer createConnectionConsumer(Queue paramQueue, String paramString, ServerSessionPool paramServerSessionPool, int paramInt)
+  public final ConnectionConsumer createConnectionConsumer(Queue queue, String messageSelector, ServerSessionPool sessionPool, int maxMessages)
     throws JMSException
   {
     throw RAUtils.notSupported();
   }
   
-  public final ConnectionConsumer createDurableConnectionConsumer(Topic paramTopic, String paramString1, String paramString2, ServerSessionPool paramServerSessionPool, int paramInt)
+  public final ConnectionConsumer createDurableConnectionConsumer(Topic topic, String subscriptionName, String messageSelector, ServerSessionPool sessionPool, int maxMessages)
     throws JMSException
   {
-    return super.createDurableConnectionConsumer(paramTopic, paramString1, paramString2, paramServerSessionPool, paramInt);
+    return super.createDurableConnectionConsumer(topic, subscriptionName, messageSelector, sessionPool, maxMessages);
   }
   
   /**
@@ -311,21 +311,21 @@ public final class WLXAConnection
    * new session is wrapped with this connection as owner and false as the flag, the same as in
    * createQueueSession.
    */
-  public final TopicSession createTopicSession(boolean paramBoolean, int paramInt)
+  public final TopicSession createTopicSession(boolean transacted, int acknowledgeMode)
     throws JMSException
   {
-    TopicSession localTopicSession = ((TopicConnection)ra_unwrapXAConnection()).createTopicSession(paramBoolean, paramInt);
-    return this.wrapperFactory.createTopicSession(this, localTopicSession, false);
+    TopicSession ts = ((TopicConnection)ra_unwrapXAConnection()).createTopicSession(transacted, acknowledgeMode);
+    return this.wrapperFactory.createTopicSession(this, ts, false);
   }
   
   /**
    * Works like createTopicSession, but needs a QueueConnection underneath.
    */
-  public final QueueSession createQueueSession(boolean paramBoolean, int paramInt)
+  public final QueueSession createQueueSession(boolean transacted, int acknowledgeMode)
     throws JMSException
   {
-    QueueSession localQueueSession = ((QueueConnection)ra_unwrapXAConnection()).createQueueSession(paramBoolean, paramInt);
-    return this.wrapperFactory.createQueueSession(this, localQueueSession, false);
+    QueueSession qs = ((QueueConnection)ra_unwrapXAConnection()).createQueueSession(transacted, acknowledgeMode);
+    return this.wrapperFactory.createQueueSession(this, qs, false);
   }
   
   /**
@@ -353,49 +353,49 @@ public final class WLXAConnection
     return ((weblogic.jms.extensions.WLConnection)ra_unwrapXAConnection()).getReconnectBlockingMillis();
   }
   
-  public final void setReconnectBlockingMillis(long paramLong)
+  public final void setReconnectBlockingMillis(long millis)
     throws IllegalArgumentException
   {
-    ((weblogic.jms.extensions.WLConnection)ra_unwrapXAConnection()).setReconnectBlockingMillis(paramLong);
+    ((weblogic.jms.extensions.WLConnection)ra_unwrapXAConnection()).setReconnectBlockingMillis(millis);
   }
   
   /**
    * The check runs first, so if it throws, the underlying connection never sees the new client ID.
    * The one-argument setClientID leaves this to XAConnectionBase instead.
    */
-  public final void setClientID(String paramString1, String paramString2)
+  public final void setClientID(String clientID, String clientIDPolicy)
     throws JMSException, IllegalArgumentException
   {
     ra_checkSetClientID();
-    ((weblogic.jms.extensions.WLConnection)ra_unwrapXAConnection()).setClientID(paramString1, paramString2);
+    ((weblogic.jms.extensions.WLConnection)ra_unwrapXAConnection()).setClientID(clientID, clientIDPolicy);
   }
   
-  public final void setSubscriptionSharingPolicy(String paramString)
+  public final void setSubscriptionSharingPolicy(String policy)
     throws JMSException, IllegalArgumentException
   {
-    ((weblogic.jms.extensions.WLConnection)ra_unwrapXAConnection()).setSubscriptionSharingPolicy(paramString);
+    ((weblogic.jms.extensions.WLConnection)ra_unwrapXAConnection()).setSubscriptionSharingPolicy(policy);
   }
   
   /**
    * The underlying connection receives whatever RAUtils.acceptAndUnwrap returns, not the argument
    * itself.
    */
-  public final void setInboundDest(Destination paramDestination)
+  public final void setInboundDest(Destination destination)
     throws JMSException
   {
-    ((weblogic.jms.extensions.WLConnection)ra_unwrapXAConnection()).setInboundDest(RAUtils.acceptAndUnwrap(paramDestination));
+    ((weblogic.jms.extensions.WLConnection)ra_unwrapXAConnection()).setInboundDest(RAUtils.acceptAndUnwrap(destination));
   }
   
-  public final void setReconnectPolicy(String paramString)
+  public final void setReconnectPolicy(String policy)
     throws IllegalArgumentException
   {
-    ((weblogic.jms.extensions.WLConnection)ra_unwrapXAConnection()).setReconnectPolicy(paramString);
+    ((weblogic.jms.extensions.WLConnection)ra_unwrapXAConnection()).setReconnectPolicy(policy);
   }
   
-  public final void setTotalReconnectPeriodMillis(long paramLong)
+  public final void setTotalReconnectPeriodMillis(long millis)
     throws IllegalArgumentException
   {
-    ((weblogic.jms.extensions.WLConnection)ra_unwrapXAConnection()).setTotalReconnectPeriodMillis(paramLong);
+    ((weblogic.jms.extensions.WLConnection)ra_unwrapXAConnection()).setTotalReconnectPeriodMillis(millis);
   }
   
   public final long getTotalReconnectPeriodMillis()
@@ -403,15 +403,15 @@ public final class WLXAConnection
     return ((weblogic.jms.extensions.WLConnection)ra_unwrapXAConnection()).getTotalReconnectPeriodMillis();
   }
   
-  public final void setDispatchPolicy(String paramString)
+  public final void setDispatchPolicy(String policy)
     throws IllegalArgumentException
   {
-    ((weblogic.jms.extensions.WLConnection)ra_unwrapXAConnection()).setDispatchPolicy(paramString);
+    ((weblogic.jms.extensions.WLConnection)ra_unwrapXAConnection()).setDispatchPolicy(policy);
   }
   
-  public final void setAcknowledgePolicy(int paramInt)
+  public final void setAcknowledgePolicy(int policy)
   {
-    ((weblogic.jms.extensions.WLConnection)ra_unwrapXAConnection()).setAcknowledgePolicy(paramInt);
+    ((weblogic.jms.extensions.WLConnection)ra_unwrapXAConnection()).setAcknowledgePolicy(policy);
   }
   
   public final int getAcknowledgePolicy()

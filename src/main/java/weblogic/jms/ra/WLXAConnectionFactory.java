@@ -19,29 +19,29 @@ public final class WLXAConnectionFactory
    * Package-private, so only code in weblogic.jms.ra can build one. The managed factory and
    * connection manager go straight to the base class.
    */
-  WLXAConnectionFactory(ManagedFactoryBase paramManagedFactoryBase, ConnectionManager paramConnectionManager)
+  WLXAConnectionFactory(ManagedFactoryBase mf, ConnectionManager cm)
   {
-    super(paramManagedFactoryBase, paramConnectionManager);
+    super(mf, cm);
   }
   
-  public final void enterMajor(String paramString, Object paramObject)
+  public final void enterMajor(String func, Object a)
   {
-    super.enterMajor(paramString, paramObject);
+    super.enterMajor(func, a);
   }
   
-  public final void enterMinor(String paramString, Object paramObject1, Object paramObject2)
+  public final void enterMinor(String func, Object a, Object b)
   {
-    super.enterMinor(paramString, paramObject1, paramObject2);
+    super.enterMinor(func, a, b);
   }
   
-  public final void txdebug(String paramString, Object paramObject1, Object paramObject2)
+  public final void txdebug(String func, Object a, Object b)
   {
-    super.txdebug(paramString, paramObject1, paramObject2);
+    super.txdebug(func, a, b);
   }
   
-  public final void createMsg(String paramString, Object paramObject)
+  public final void createMsg(String func, Object created)
   {
-    super.createMsg(paramString, paramObject);
+    super.createMsg(func, created);
   }
   
   public final RALogger getLogger()
@@ -49,24 +49,24 @@ public final class WLXAConnectionFactory
     return super.getLogger();
   }
   
-  public final void exitMajor(String paramString)
+  public final void exitMajor(String func)
   {
-    super.exitMajor(paramString);
+    super.exitMajor(func);
   }
   
-  public final void config(String paramString1, String paramString2)
+  public final void config(String name, String value)
   {
-    super.config(paramString1, paramString2);
+    super.config(name, value);
   }
   
-  public final void txdebug(String paramString, Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4)
+  public final void txdebug(String func, Object a, Object b, Object c, Object d)
   {
-    super.txdebug(paramString, paramObject1, paramObject2, paramObject3, paramObject4);
+    super.txdebug(func, a, b, c, d);
   }
   
-  public final void ltdebug(String paramString, Object paramObject1, Object paramObject2)
+  public final void ltdebug(String func, Object a, Object b)
   {
-    super.ltdebug(paramString, paramObject1, paramObject2);
+    super.ltdebug(func, a, b);
   }
   
   /**
@@ -79,71 +79,71 @@ public final class WLXAConnectionFactory
     return super.createXAConnection();
   }
   
-  public final void enterMajor(String paramString, Object paramObject1, Object paramObject2)
+  public final void enterMajor(String func, Object a, Object b)
   {
-    super.enterMajor(paramString, paramObject1, paramObject2);
+    super.enterMajor(func, a, b);
   }
   
-  public final void condebug(String paramString, Object paramObject1, Object paramObject2)
+  public final void condebug(String func, Object a, Object b)
   {
-    super.condebug(paramString, paramObject1, paramObject2);
+    super.condebug(func, a, b);
   }
   
-  public final Connection createConnection(String paramString1, String paramString2)
+  public final Connection createConnection(String userName, String password)
     throws JMSException
   {
-    return super.createConnection(paramString1, paramString2);
+    return super.createConnection(userName, password);
   }
   
-  public final void txdebug(String paramString, Object paramObject1, Object paramObject2, Object paramObject3)
+  public final void txdebug(String func, Object a, Object b, Object c)
   {
-    super.txdebug(paramString, paramObject1, paramObject2, paramObject3);
+    super.txdebug(func, a, b, c);
   }
   
-  public final void exitMajor(String paramString, Object paramObject)
+  public final void exitMajor(String func, Object result)
   {
-    super.exitMajor(paramString, paramObject);
+    super.exitMajor(func, result);
   }
   
-  public final void debug(String paramString, Object paramObject1, Object paramObject2, Object paramObject3)
+  public final void debug(String func, Object a, Object b, Object c)
   {
-    super.debug(paramString, paramObject1, paramObject2, paramObject3);
+    super.debug(func, a, b, c);
   }
   
-  public final void ltdebug(String paramString, Object paramObject)
+  public final void ltdebug(String func, Object a)
   {
-    super.ltdebug(paramString, paramObject);
+    super.ltdebug(func, a);
   }
   
-  public final XAConnection createXAConnection(String paramString1, String paramString2)
+  public final XAConnection createXAConnection(String userName, String password)
     throws JMSException
   {
-    return super.createXAConnection(paramString1, paramString2);
+    return super.createXAConnection(userName, password);
   }
   
-  public final void enterMinor(String paramString1, String paramString2)
+  public final void enterMinor(String func, String msg)
   {
-    super.enterMinor(paramString1, paramString2);
+    super.enterMinor(func, msg);
   }
   
-  public final void debug(String paramString, Object paramObject1, Object paramObject2)
+  public final void debug(String func, Object a, Object b)
   {
-    super.debug(paramString, paramObject1, paramObject2);
+    super.debug(func, a, b);
   }
   
-  public final void setReference(Reference paramReference)
+  public final void setReference(Reference reference)
   {
-    super.setReference(paramReference);
+    super.setReference(reference);
   }
   
-  public final void enterMajor(String paramString)
+  public final void enterMajor(String func)
   {
-    super.enterMajor(paramString);
+    super.enterMajor(func);
   }
   
-  public final void txdebug(String paramString)
+  public final void txdebug(String func)
   {
-    super.txdebug(paramString);
+    super.txdebug(func);
   }
   
   /**
@@ -156,69 +156,69 @@ public final class WLXAConnectionFactory
     return super.getReference();
   }
   
-  public final void config(String paramString)
+  public final void config(String msg)
   {
-    super.config(paramString);
+    super.config(msg);
   }
   
-  public final void destroyMsg(String paramString, Object paramObject)
+  public final void destroyMsg(String func, Object destroyed)
   {
-    super.destroyMsg(paramString, paramObject);
+    super.destroyMsg(func, destroyed);
   }
   
-  public final void throwing(String paramString, Throwable paramThrowable)
+  public final void throwing(String func, Throwable t)
   {
-    super.throwing(paramString, paramThrowable);
+    super.throwing(func, t);
   }
   
-  public final void condebug(String paramString, Object paramObject)
+  public final void condebug(String func, Object a)
   {
-    super.condebug(paramString, paramObject);
+    super.condebug(func, a);
   }
   
-  public final void warn(String paramString, Object paramObject)
+  public final void warn(String func, Object a)
   {
-    super.warn(paramString, paramObject);
+    super.warn(func, a);
   }
   
-  public final void exitMinor(String paramString)
+  public final void exitMinor(String func)
   {
-    super.exitMinor(paramString);
+    super.exitMinor(func);
   }
   
-  public final void condebug(String paramString, Object paramObject1, Object paramObject2, Object paramObject3)
+  public final void condebug(String func, Object a, Object b, Object c)
   {
-    super.condebug(paramString, paramObject1, paramObject2, paramObject3);
+    super.condebug(func, a, b, c);
   }
   
-  public final void warn(String paramString, Object paramObject1, Object paramObject2)
+  public final void warn(String func, Object a, Object b)
   {
-    super.warn(paramString, paramObject1, paramObject2);
+    super.warn(func, a, b);
   }
   
-  public final void enterMinor(String paramString)
+  public final void enterMinor(String func)
   {
-    super.enterMinor(paramString);
+    super.enterMinor(func);
   }
   
-  public final void enterMinor(String paramString, Object paramObject)
+  public final void enterMinor(String func, Object a)
   {
-    super.enterMinor(paramString, paramObject);
+    super.enterMinor(func, a);
   }
   
-  public final void enterMajor(String paramString1, String paramString2)
+  public final void enterMajor(String func, String msg)
   {
-    super.enterMajor(paramString1, paramString2);
+    super.enterMajor(func, msg);
   }
   
-  public final void exitMinor(String paramString, Object paramObject)
+  public final void exitMinor(String func, Object result)
   {
-    super.exitMinor(paramString, paramObject);
+    super.exitMinor(func, result);
   }
   
-  public final void debug(String paramString, Object paramObject)
+  public final void debug(String func, Object a)
   {
-    super.debug(paramString, paramObject);
+    super.debug(func, a);
   }
   
   public final String toString()
@@ -232,18 +232,18 @@ public final class WLXAConnectionFactory
     return super.createConnection();
   }
   
-  public final void txdebug(String paramString, Object paramObject)
+  public final void txdebug(String func, Object a)
   {
-    super.txdebug(paramString, paramObject);
+    super.txdebug(func, a);
   }
   
-  public final void exdebug(String paramString1, String paramString2, Throwable paramThrowable)
+  public final void exdebug(String func, String msg, Throwable t)
   {
-    super.exdebug(paramString1, paramString2, paramThrowable);
+    super.exdebug(func, msg, t);
   }
   
-  public final void debug(String paramString, Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4)
+  public final void debug(String func, Object a, Object b, Object c, Object d)
   {
-    super.debug(paramString, paramObject1, paramObject2, paramObject3, paramObject4);
+    super.debug(func, a, b, c, d);
   }
 }

@@ -27,13 +27,13 @@ public final class WLXAQueueConnection extends XAQueueConnectionBase implements 
    }
 
    // Creates the topic session on the underlying connection and wraps it.
-   public final TopicSession createTopicSession(boolean tx, int ackMode) throws JMSException {
+   public final TopicSession createTopicSession(boolean transacted, int acknowledgeMode) throws JMSException {
       TopicSession ts;
 
       // The underlying connection must also be a TopicConnection, because topic sessions are
       // created on it even though this wrapper is queue-based.
       ts = ((TopicConnection) this.ra_unwrapXAQueueConnection()).
-                createTopicSession(tx, ackMode);
+                createTopicSession(transacted, acknowledgeMode);
 
       // Callers get the wrapper session, never the raw one.
       return wrapperFactory.createTopicSession(this, ts, false);
@@ -111,14 +111,14 @@ public final class WLXAQueueConnection extends XAQueueConnectionBase implements 
 
 
    public final void setClientID(
-     String cid,
-     String policy)
+     String clientID,
+     String clientIDPolicy)
    throws javax.jms.JMSException,
           java.lang.IllegalArgumentException
    {
       // The check runs first, so if it throws, the underlying client ID is left untouched.
       ra_checkSetClientID();
-      ((weblogic.jms.extensions.WLConnection)this.ra_unwrapXAQueueConnection()).setClientID(cid,policy);
+      ((weblogic.jms.extensions.WLConnection)this.ra_unwrapXAQueueConnection()).setClientID(clientID,clientIDPolicy);
    }
 
 
@@ -149,9 +149,9 @@ public final class WLXAQueueConnection extends XAQueueConnectionBase implements 
     * connection gets the unwrapped object rather than the adapter's wrapper.
     */
    public final void setInboundDest(
-     Destination dest)
+     Destination destination)
    throws javax.jms.JMSException
    {
-      ((weblogic.jms.extensions.WLConnection)this.ra_unwrapXAQueueConnection()).setInboundDest(RAUtils.acceptAndUnwrap(dest));
+      ((weblogic.jms.extensions.WLConnection)this.ra_unwrapXAQueueConnection()).setInboundDest(RAUtils.acceptAndUnwrap(destination));
    }
 }

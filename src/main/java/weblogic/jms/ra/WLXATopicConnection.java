@@ -20,10 +20,10 @@ public final class WLXATopicConnection extends XATopicConnectionBase implements 
   }
 
   // Creates the queue session on the underlying connection and wraps it.
-  public final QueueSession createQueueSession(boolean tx, int ackMode) throws JMSException {
+  public final QueueSession createQueueSession(boolean transacted, int acknowledgeMode) throws JMSException {
     // The underlying connection must also be a QueueConnection, because queue sessions are
     // created on it even though this wrapper is topic-based.
-    QueueSession qs = ((QueueConnection) this.ra_unwrapXATopicConnection()).createQueueSession(tx, ackMode);
+    QueueSession qs = ((QueueConnection) this.ra_unwrapXATopicConnection()).createQueueSession(transacted, acknowledgeMode);
     return wrapperFactory.createQueueSession(this, qs, false);
   }
 
@@ -73,10 +73,10 @@ public final class WLXATopicConnection extends XATopicConnectionBase implements 
     return ((weblogic.jms.extensions.WLConnection) this.ra_unwrapXATopicConnection()).getClientIDPolicy();
   }
 
-  public final void setClientID(String cid, String policy) throws JMSException, java.lang.IllegalArgumentException {
+  public final void setClientID(String clientID, String clientIDPolicy) throws JMSException, java.lang.IllegalArgumentException {
     // The check runs first, so if it throws, the underlying client ID is left untouched.
     ra_checkSetClientID();
-    ((weblogic.jms.extensions.WLConnection) this.ra_unwrapXATopicConnection()).setClientID(cid, policy);
+    ((weblogic.jms.extensions.WLConnection) this.ra_unwrapXATopicConnection()).setClientID(clientID, clientIDPolicy);
   }
 
   public final String getSubscriptionSharingPolicy() {
@@ -95,7 +95,7 @@ public final class WLXATopicConnection extends XATopicConnectionBase implements 
    * The destination goes through RAUtils.acceptAndUnwrap before delegation, so the underlying
    * connection gets the unwrapped object rather than the adapter's wrapper.
    */
-  public final void setInboundDest(Destination dest) throws JMSException {
-    ((weblogic.jms.extensions.WLConnection) this.ra_unwrapXATopicConnection()).setInboundDest(RAUtils.acceptAndUnwrap(dest));
+  public final void setInboundDest(Destination destination) throws JMSException {
+    ((weblogic.jms.extensions.WLConnection) this.ra_unwrapXATopicConnection()).setInboundDest(RAUtils.acceptAndUnwrap(destination));
   }
 }

@@ -48,13 +48,13 @@ class XAResourceWrapper implements XAResource {
 	}
 
 	@Override
-    public synchronized void commit(Xid xid, boolean onephase) throws XAException {
+    public synchronized void commit(Xid xid, boolean onePhase) throws XAException {
 		// A frame exists only when someone listens. On failure, abortXAException receives the
 		// frame, possibly null. On success it is left after the call.
 		Events.Frame frame = events.anyListeners(Events.IN_XAResource_commit) ?
-			events.enter(Events.IN_XAResource_commit,this,xid,new Boolean(onephase)) : null;
+			events.enter(Events.IN_XAResource_commit,this,xid,new Boolean(onePhase)) : null;
 		try {
-			Provider.commit(events,getResource(),xid,onephase);
+			Provider.commit(events,getResource(),xid,onePhase);
 		} catch (Throwable e) {
 			throw Events.abortXAException(frame,e);
 		} 

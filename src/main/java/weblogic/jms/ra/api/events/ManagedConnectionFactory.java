@@ -12,8 +12,8 @@ public interface ManagedConnectionFactory {
 	String getRpResourceLocation();
 	void setClientId(String clientId) throws ResourceException;
 	String getClientId();
-	void setAutoCloseSession(boolean b) throws ResourceException;
+	void setAutoCloseSession(boolean autoCloseSession) throws ResourceException;
 	boolean getAutoCloseSession();
-        void setProviderCustomization(String s) throws ResourceException;
+        void setProviderCustomization(String providerCustomization) throws ResourceException;
 	String getProviderCustomization();
 }
