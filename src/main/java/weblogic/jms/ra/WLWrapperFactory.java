@@ -120,16 +120,12 @@ final class WLWrapperFactory
   }
   
   /**
-   * A text message that is also an XMLMessage gets WLTextMessage0. Every other text message gets
-   * WLTextMessage1, including null, since instanceof is false for null.
+   * A text message that is also an XMLMessage gets WLXMLMessage. Every other text message gets
+   * WLTextMessage, including null, since instanceof is false for null.
    */
   final TextMessageBase createTextMessage(WrapperFactoryBase wf, TextMessage message)
   {
-    Object result = message instanceof XMLMessage ? new WLTextMessage0(wf, message) : new WLTextMessage1(wf, message);
-    // The conditional mixes two classes, so its result is held as Object and cast back. Both
-    // branches must stay TextMessageBase subclasses, or the cast fails at run time rather than at
-    // compile time.
-    return (TextMessageBase)result;
+    return message instanceof XMLMessage ? new WLXMLMessage(wf, message) : new WLTextMessage(wf, message);
   }
   
   final TopicBase createTopic(Topic topic, String group, boolean checkGroup)

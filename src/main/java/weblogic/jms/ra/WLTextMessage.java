@@ -7,12 +7,12 @@ import org.w3c.dom.Document;
 import weblogic.jms.common.JMSMessageId;
 
 /**
- * Same as WLTextMessage0 but without XMLMessage. The wrapped message needs only WLMessage and
+ * Same as WLXMLMessage but without XMLMessage. The wrapped message needs only WLMessage and
  * WLAcknowledgeInfo. An instanceof XMLMessage test on this wrapper is false, and getDocument and
  * setDocument cannot be reached through it. Each extension method casts the wrapped message on
  * every call. A missing interface gives ClassCastException.
  */
-final class WLTextMessage1 extends TextMessageBase implements
+final class WLTextMessage extends TextMessageBase implements
 		weblogic.jms.extensions.WLMessage,
 		weblogic.jms.extensions.WLAcknowledgeInfo {
 
@@ -20,7 +20,7 @@ final class WLTextMessage1 extends TextMessageBase implements
 	// Construction
 	// ======================================================================
 
-	WLTextMessage1(WrapperFactoryBase factory, javax.jms.TextMessage textMsg) {
+	WLTextMessage(WrapperFactoryBase factory, javax.jms.TextMessage textMsg) {
 		// Factory and message go straight to the base class. No interface is checked here, so a
 		// mismatch first shows at an extension call.
 		super(factory, textMsg);

@@ -8,12 +8,12 @@ import weblogic.jms.common.JMSMessageId;
 
 /**
  * Text message wrapper that adds XML document access, WebLogic message properties and acknowledge
- * info. It differs from WLTextMessage1 only by also implementing XMLMessage. The wrapped message
+ * info. It differs from WLTextMessage only by also implementing XMLMessage. The wrapped message
  * must implement all three interfaces. Each extension method casts it on every call and throws
  * ClassCastException when an interface is missing. Methods that only go through TextMessageBase
  * need none of these casts.
  */
-final class WLTextMessage0 extends TextMessageBase implements
+final class WLXMLMessage extends TextMessageBase implements
 		weblogic.jms.extensions.XMLMessage,
 		weblogic.jms.extensions.WLMessage,
 		weblogic.jms.extensions.WLAcknowledgeInfo {
@@ -22,7 +22,7 @@ final class WLTextMessage0 extends TextMessageBase implements
 	// Construction
 	// ======================================================================
 
-	WLTextMessage0(WrapperFactoryBase factory, javax.jms.TextMessage textMsg) {
+	WLXMLMessage(WrapperFactoryBase factory, javax.jms.TextMessage textMsg) {
 		// Factory and message go straight to the base class. No interface is checked here, so a
 		// mismatch first shows at an extension call.
 		super(factory, textMsg);
