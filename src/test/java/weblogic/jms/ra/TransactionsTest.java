@@ -68,7 +68,7 @@ public class TransactionsTest {
   }
 
   private static Xid xid() {
-    final byte[] gtrid = ("t8-" + (++xids) + "-" + System.nanoTime()).getBytes();
+    final byte[] gtrid = ("tx-" + (++xids) + "-" + System.nanoTime()).getBytes();
     return new Xid() {
       public int getFormatId() { return 8; }
       public byte[] getGlobalTransactionId() { return gtrid; }
