@@ -273,9 +273,9 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
 
    }
 
-   public synchronized Object getConnection(Subject sub, ConnectionRequestInfo cxreqinfo) throws ResourceException {
+   public synchronized Object getConnection(Subject subject, ConnectionRequestInfo cxRequestInfo) throws ResourceException {
       Events events = this.managedConnectionFactory.events;
-      Events.Frame frame = events.anyListeners(Events.IN_ManagedConnection_getConnection) ? events.enter(Events.IN_ManagedConnection_getConnection, this, sub, cxreqinfo) : null;
+      Events.Frame frame = events.anyListeners(Events.IN_ManagedConnection_getConnection) ? events.enter(Events.IN_ManagedConnection_getConnection, this, subject, cxRequestInfo) : null;
 
       Object result;
       try {
@@ -301,8 +301,8 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
          int connectionType;
          // Without our own request info the handle type follows the factory: the XA connection
          // type if XA-backed, the plain one otherwise.
-         if (cxreqinfo instanceof ConnectionRequestInfoImpl) {
-            connectionType = ((ConnectionRequestInfoImpl)cxreqinfo).getConnectionType();
+         if (cxRequestInfo instanceof ConnectionRequestInfoImpl) {
+            connectionType = ((ConnectionRequestInfoImpl)cxRequestInfo).getConnectionType();
          } else {
             connectionType = this.xaBacked ? ConnectionFactoryBase.XA_CONNECTION : ConnectionFactoryBase.CONNECTION;
          }
@@ -395,12 +395,12 @@ final class ManagedConnectionImpl extends raObject implements ManagedConnection,
       return result;
    }
 
-   public synchronized void setLogWriter(PrintWriter out) throws ResourceException {
+   public synchronized void setLogWriter(PrintWriter writer) throws ResourceException {
       Events events = this.managedConnectionFactory.events;
-      Events.Frame frame = events.anyListeners(Events.IN_ManagedConnection_setLogWriter) ? events.enter(Events.IN_ManagedConnection_setLogWriter, this, out) : null;
+      Events.Frame frame = events.anyListeners(Events.IN_ManagedConnection_setLogWriter) ? events.enter(Events.IN_ManagedConnection_setLogWriter, this, writer) : null;
 
       try {
-         this.m_logWriter = out;
+         this.m_logWriter = writer;
       } catch (Throwable t) {
          throw Events.abortResourceException(frame, t);
       }
